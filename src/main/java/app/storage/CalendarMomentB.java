@@ -1,0 +1,38 @@
+package app.storage;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Objects;
+
+class CalendarMomentB {
+
+    private Calendar calendar;
+
+    private CalendarMomentB() {
+        this.calendar = GregorianCalendar.getInstance();
+    }
+
+    public CalendarMomentB(long millis) {
+        this();
+        this.calendar.setTimeInMillis(millis);
+    }
+
+
+    public long getMillis() {
+        return calendar.getTimeInMillis();
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        CalendarMomentB that = (CalendarMomentB) o;
+        return getMillis() == that.getMillis();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getMillis());
+    }
+}

@@ -1,0 +1,5 @@
+package app.storage;
+
+interface Converter<T> {
+    T convert(Object data);
+}

@@ -1,0 +1,4 @@
+package app.storage;
+
+interface ElementMarker {
+}

@@ -1,0 +1,6 @@
+package app.storage;
+
+interface EntityCodec<TEntity> {
+    void encode(TEntity entity, ByteWriter writer);
+    TEntity decode(int id, ByteReader reader);
+}

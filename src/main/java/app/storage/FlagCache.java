@@ -1,0 +1,7 @@
+package app.storage;
+
+class FlagCache extends EntityIndex<Flag> {
+    public FlagCache(Object lock) {
+        super(lock);
+    }
+}

@@ -1,0 +1,13 @@
+package app.storage;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+class IdGenerator {
+
+    private static final AtomicLong counter = new AtomicLong();
+
+
+    public static long nextId() {
+        return counter.incrementAndGet();
+    }
+}

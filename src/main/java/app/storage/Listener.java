@@ -1,0 +1,12 @@
+package app.storage;
+
+interface Listener {
+
+    void onPage(int progress);
+
+    void onShow();
+
+    void onHide();
+
+    void onClose();
+}

@@ -1,0 +1,44 @@
+package app.storage;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class MigrationRunner {
+    static List<String> runMigrations(Context context, int installedVersionCode) {
+        final ArrayList<String> migrationLog = new ArrayList<>();
+        final Listener listener = new MigrationStep(migrationLog, context);
+        final Storage prefs = new Storage(context, "com.quran.library.Settings.MIGRATION", "1");
+
+        final int lastAppliedVersionCode = prefs.getInt("last-applied-version-code", -1);
+
+        if (lastAppliedVersionCode == -1) {
+            prefs.putInt("last-applied-version-code", installedVersionCode);
+            listener.onHide();
+
+            return migrationLog;
+        }
+
+        if (installedVersionCode == lastAppliedVersionCode) {
+            listener.onClose();
+            return migrationLog;
+        }
+
+        int versionCode = lastAppliedVersionCode;
+
+        while (true) {
+            versionCode++;
+
+            if (versionCode > installedVersionCode) {
+                break;
+            }
+
+            listener.onPage(versionCode);
+            prefs.putInt("last-applied-version-code", versionCode);
+        }
+        listener.onShow();
+
+        return migrationLog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.storage;
+
+class NamedReference extends TimedEntityB {
+    private final String name;
+    private final int flags;
+
+    public NamedReference(int id, String name, int flags) {
+        super(id);
+        this.name = defaultName(id).equals(name) ? null : name;
+        this.flags = flags;
+    }
+
+    private static String defaultName(int id) {
+        return "Ayra\u00e7 " + id;
+    }
+
+    public String getDisplayName() {
+        return this.name != null && this.name.length() != 0 ? this.name : defaultName(this.getId());
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getFlags() {
+        return this.flags;
+    }
+
+    @Override
+    public NamedReference copyWithId(int nextId) {
+        return new NamedReference(nextId, this.name, this.flags);
+    }
+}

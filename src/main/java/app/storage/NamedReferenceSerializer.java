@@ -1,0 +1,17 @@
+package app.storage;
+
+class NamedReferenceSerializer implements EntityCodec<NamedReference> {
+    @Override
+    public NamedReference decode(int id, ByteReader reader) {
+        final String name = reader.readShortString();
+        final int flags = reader.readInt();
+
+        return new NamedReference(id, name, flags);
+    }
+
+    @Override
+    public void encode(NamedReference ref, ByteWriter writer) {
+        writer.writeShortString(ref.getName());
+        writer.writeInt(ref.getFlags());
+    }
+}

@@ -1,0 +1,10 @@
+package app.storage;
+
+class PageStore extends StorageEntityStore<UuidEntity, CountCache> {
+    private final Library dataSource;
+
+    public PageStore(Library dataSource, Storage store, String key) {
+        super(UuidEntity.class, CountCache.class, new UuidEntityCodec(), store, key, CountCache :: new);
+        this.dataSource = dataSource;
+    }
+}

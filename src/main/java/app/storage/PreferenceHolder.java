@@ -1,0 +1,31 @@
+package app.storage;
+
+import android.content.Context;
+
+class PreferenceHolder {
+
+    public final FontSizePreference fontSize;
+    public final MealsPreference meals;
+    public final ThemePreference theme;
+    public final PageArrowPreference pageArrowEnabled;
+    public final DisabledFlagStore mealInWordMeal;
+    public final EnabledFlagStore keepScreen;
+
+
+    public PreferenceHolder(Context context) {
+        final AttributeStore store = new AttributeStore(
+                context,
+                "com.quran.library",
+                "Preferences"
+        );
+
+        this.fontSize = new FontSizePreference(store, "font-size");
+        this.meals = new MealsPreference(store, "meals");
+
+        this.theme = new ThemePreference(store, "theme");
+        this.pageArrowEnabled = new PageArrowPreference(store, "page-arrow-enabled");
+
+        this.mealInWordMeal = new DisabledFlagStore(store, "meal-in-word-meal");
+        this.keepScreen = new EnabledFlagStore(store, "keep-screen");
+    }
+}

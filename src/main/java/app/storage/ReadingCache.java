@@ -1,0 +1,7 @@
+package app.storage;
+
+class ReadingCache extends ValueSetting {
+    public ReadingCache(AttributePrefs store, String key) {
+        super(store, key);
+    }
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+class ReferenceStore extends EntityStore<Reference, ReferenceCache> {
+    public ReferenceStore(AttributePrefs prefs, String key) {
+        super(Reference.class, ReferenceCache.class, new ReferenceSerializer(), prefs, key, ReferenceCache::new);
+    }
+
+    @Override
+    protected void onChanged(Reference oldEntity, Reference newEntity) {
+        super.onChanged(oldEntity, newEntity);
+    }
+}

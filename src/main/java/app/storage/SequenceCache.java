@@ -1,0 +1,8 @@
+package app.storage;
+
+class SequenceCache extends EntityCache<SimpleEntity> {
+
+    public SequenceCache(Object lock) {
+        super(lock);
+    }
+}

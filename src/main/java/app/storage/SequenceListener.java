@@ -1,0 +1,5 @@
+package app.storage;
+
+interface SequenceListener {
+    void registerListener(PageIdSet page);
+}

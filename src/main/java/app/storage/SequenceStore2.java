@@ -1,0 +1,73 @@
+package app.storage;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+final class SequenceStore2 implements SequenceListener {
+
+    private static Map<String, WeakReference<SequenceStore2>> instances = null;
+
+    public static SequenceStore2 getInstance(Context context, String documentId) {
+        synchronized (SequenceStore2.class) {
+            if (instances == null) {
+                instances = new HashMap<>();
+            }
+            SequenceStore2 instance = null;
+            WeakReference<SequenceStore2> ref = instances.get(documentId);
+            if (ref != null) {
+                instance = ref.get();
+            }
+            if (instance == null) {
+                instance = new SequenceStore2(context, documentId);
+                instances.put(documentId, new WeakReference<SequenceStore2>(instance));
+            }
+            return instance;
+        }
+    }
+
+    private final String key;
+
+    private final PreferenceStore prefs;
+    private final SequenceOrderStore orderStore;
+    private final CurrentCache lastStore;
+    private final TargetCache nextStore;
+    private final SequenceRangeStore rangeStore;
+
+    private SequenceStore2(Context context, String key) {
+        this.key = key;
+        this.prefs = new PreferenceStore(context, "com.quran.library.Settings.SEQUENCE_DOCUMENT", key);
+
+        this.orderStore = new SequenceOrderStore(this, prefs, "1|b");
+        this.lastStore = new CurrentCache(this, prefs, "1|l");
+        this.nextStore = new TargetCache(this, prefs, "1|n");
+        this.rangeStore = new SequenceRangeStore(prefs, "1|r");
+    }
+
+    @Override
+    public void registerListener(PageIdSet pageIds) {
+
+    }
+
+    public SequenceEntry getSequence(int kind) {
+        if (kind < 1 || kind > 8) {
+            throw new IllegalArgumentException();
+        }
+        return Objects.requireNonNull(orderStore.get(kind));
+    }
+
+    public void saveSequence(SequenceEntry order) {
+        orderStore.save(order);
+    }
+
+    public VersePosition adjustFirst(VersePosition targetVerse) {
+        return lastStore.save(targetVerse);
+    }
+
+    public Annotation adjustSecond(Annotation range) {
+        return nextStore.save(range);
+    }
+}

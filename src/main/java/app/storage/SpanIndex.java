@@ -1,0 +1,46 @@
+package app.storage;
+
+import android.util.SparseArray;
+
+import java.util.Set;
+
+class SpanIndex extends EntityCache<Annotation2> {
+    private SparseArray<v4.IntervalTree<Integer>> spansByGroup;
+    private SparseArray<SparseArray<Annotation2>> entriesByGroup;
+
+    public SpanIndex(Object lock) {
+        super(lock);
+    }
+
+    @Override
+    public void load(Set<Annotation2> page) {
+        super.load(page);
+
+        synchronized (lock)
+        {
+            SparseArray<v4.IntervalTree<Integer>> spans = new SparseArray<>();
+            SparseArray<SparseArray<Annotation2>> entries = new SparseArray<>();
+            for (Annotation2 entity : page)
+            {
+                v4.IntervalTree<Integer> children = spans.get(entity.getStart());
+                if (children == null)
+                {
+                    children = new v4.IntervalTree<>();
+                    spans.put(entity.getStart(), children);
+                }
+                children.add(new v4.IntegerInterval(entity.getEnd(), entity.getStyle(), v4.Interval.BoundType.CLOSED));
+
+                SparseArray<Annotation2> merge = entries.get(entity.getStart());
+                if (merge == null)
+                {
+                    merge = new SparseArray<>();
+                    entries.put(entity.getStart(), merge);
+                }
+                merge.put(entity.getEnd(), entity);
+            }
+
+            this.spansByGroup = spans;
+            this.entriesByGroup = entries;
+        }
+    }
+}

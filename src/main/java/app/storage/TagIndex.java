@@ -1,0 +1,60 @@
+package app.storage;
+
+import android.util.SparseArray;
+
+import java.util.HashSet;
+import java.util.Set;
+
+class TagIndex extends EntityIndex<ReadingNote> {
+
+    private SparseArray<Set<Integer>> index;
+
+    public TagIndex(Object lock) {
+        super(lock);
+    }
+
+
+    @Override
+    public void replaceAll(Set<ReadingNote> set) {
+        super.replaceAll(set);
+
+        synchronized (lock) {
+            SparseArray<Set<Integer>> index = new SparseArray<>();
+            for (ReadingNote annotation : set) {
+
+                Set<Integer> array = index.get(annotation.getPage(), null);
+                if (array == null) {
+                    array = new HashSet<>();
+                    index.put(annotation.getPage(), array);
+                }
+
+                array.add(annotation.getId());
+            }
+
+            this.index = index;
+        }
+    }
+
+    @Override
+    public void replace(ReadingNote old, ReadingNote annotation) {
+        super.replace(old, annotation);
+
+        synchronized (lock) {
+            if (old != null) {
+                Set<Integer> array = index.get(old.getPage());
+                if (array != null)
+                    array.remove(old.getId());
+            }
+
+            {
+                Set<Integer> array = index.get(annotation.getPage());
+                if (array == null) {
+                    array = new HashSet<>();
+                    index.put(annotation.getPage(), array);
+                }
+
+                array.add(annotation.getId());
+            }
+        }
+    }
+}

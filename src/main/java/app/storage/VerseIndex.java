@@ -1,0 +1,62 @@
+package app.storage;
+
+import android.util.SparseArray;
+
+import java.util.HashSet;
+import java.util.Set;
+
+class VerseIndex extends EntityIndex<Bookmark2> {
+	private SparseArray<Set<Integer>> verseSets;
+
+	public VerseIndex(Object lock) {
+		super(lock);
+	}
+
+	@Override
+	public void replaceAll(Set<Bookmark2> items) {
+		super.replaceAll(items);
+
+		synchronized(this.lock) {
+			this.verseSets = new SparseArray<>();
+			for(Bookmark2 bookmark : items) {
+				for(int pageId : bookmark.getTags()) {
+					Set<Integer> ids = this.verseSets.get(pageId, null);
+					if(ids == null) {
+						ids = new HashSet<>();
+
+						this.verseSets.put(pageId, ids);
+					}
+
+					ids.add(bookmark.getId());
+				}
+			}
+		}
+	}
+
+	@Override
+	public void replace(Bookmark2 oldBookmark, Bookmark2 newBookmark) {
+		super.replace(oldBookmark, newBookmark);
+
+		PageSet oldPages = oldBookmark == null ? PageSet.EMPTY : oldBookmark.getTags().minus(newBookmark.getTags());
+		PageSet newPages = newBookmark.getTags().minus((oldBookmark == null ? PageSet.EMPTY : oldBookmark.getTags()));
+		synchronized(this.lock) {
+			for(int pageId : oldPages) {
+				Set<Integer> ids = this.verseSets.get(pageId);
+				if(ids != null) {
+					ids.remove(newBookmark.getId());
+				}
+			}
+
+			for(int pageId : newPages) {
+				Set<Integer> ids = this.verseSets.get(pageId);
+				if(ids == null) {
+					ids = new HashSet<>();
+
+					this.verseSets.put(pageId, ids);
+				}
+
+				ids.add(newBookmark.getId());
+			}
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+class VerseIndexStore extends StorageEntityStore<SimpleEntity, SequenceCache> {
+    public VerseIndexStore(Storage store, String key) {
+        super(SimpleEntity.class, SequenceCache.class, new SimpleEntityCodec(), store, key, SequenceCache :: new);
+    }
+
+    public Integer getVerseIndex(int page) {
+        int res = getInt("lvsn2|" + page, -1);
+        return (res == -1) ? null : res;
+    }
+}

@@ -1,0 +1,13 @@
+package app.storage;
+
+class VerseStore extends EntityStoreCache<IntEntity, IntEntityCache> {
+
+    public VerseStore(AttributeStore prefs, String prefix) {
+        super(IntEntity.class, IntEntityCache.class, new IntEntityCodec(), prefs, prefix, IntEntityCache::new);
+    }
+
+    public Integer getVerseCount(int sura) {
+        int value = getInt("lvsn2|" + sura, -1);
+        return value == -1 ? null : value;
+    }
+}

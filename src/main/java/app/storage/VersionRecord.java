@@ -1,0 +1,34 @@
+package app.storage;
+
+import java.util.UUID;
+
+class VersionRecord extends TimedEntity {
+    private final UUID uuid;
+    private final CalendarMomentB timestamp;
+    private final int versionCode;
+    private final String name;
+
+    public VersionRecord(int id, UUID uuid, CalendarMomentB timestamp, int versionCode, String name) {
+        super(id);
+        this.uuid = uuid;
+        this.timestamp = timestamp;
+        this.versionCode = versionCode;
+        this.name = name;
+    }
+
+    public CalendarMomentB getTimestamp() {
+        return this.timestamp;
+    }
+
+    public int getVersionCode() {
+        return this.versionCode;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public UUID getUuid() {
+        return this.uuid;
+    }
+}
