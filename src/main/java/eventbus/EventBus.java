@@ -1,7 +1,7 @@
 package eventbus;
 
 public interface EventBus {
-    <T> void subscribe(Class<T> type, b_2<? super T> handler);
+    <T> void subscribe(Class<T> type, EventHandler<? super T> handler);
 
-    <T> void unsubscribe(Class<T> type, b_2<? super T> handler);
+    <T> void unsubscribe(Class<T> type, EventHandler<? super T> handler);
 }

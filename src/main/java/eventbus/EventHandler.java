@@ -1,5 +1,5 @@
 package eventbus;
 
-public interface EventHandler {
-    void handle(Event<?> event);
+public interface EventHandler<T> {
+    void handle(Event<T> event);
 }

@@ -1,9 +1,9 @@
 package app.storage;
 
-class ArrayRecordCodec implements EntityCodec<PageTag> {
+class ArrayRecordCodec implements EntityCodec<SequenceEntry> {
 
     @Override
-    public PageTag decode(int id, ByteReader reader) {
+    public SequenceEntry decode(int id, ByteReader reader) {
         final String name = reader.readShortString();
         final int size = reader.readInt();
 
@@ -11,11 +11,11 @@ class ArrayRecordCodec implements EntityCodec<PageTag> {
         for (int i = 0; i < size; i++)
             pages[i] = reader.readInt();
 
-        return new PageTag(id, name, new PageIdSet(pages));
+        return new SequenceEntry(id, name, new PageIdSet(pages));
     }
 
     @Override
-    public void encode(PageTag record, ByteWriter writer) {
+    public void encode(SequenceEntry record, ByteWriter writer) {
         writer.writeShortString(record.getName());
 
         writer.writeInt(record.getPages().size());

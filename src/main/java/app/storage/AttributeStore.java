@@ -50,7 +50,7 @@ class AttributeStore {
     }
 
     private static String attributeName(String module, String name) {
-        return "com.example.redef2.io.Attributes#" + module + "#" + name;
+        return "com.manas.redef2.io.Attributes#" + module + "#" + name;
     }
 
     /** Returns true when the value is null, empty or holds a character outside [a-zA-Z0-9._-]. */

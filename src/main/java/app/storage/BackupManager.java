@@ -56,7 +56,7 @@ public class BackupManager {
     private static Object narrationalDocument(Context context, int narrationalId) {
         DocumentLibrary documentLibrary = DocumentLibrary.forId(context, narrationalId);
         Collection<UuidEntity> notesCollection = documentLibrary.getNotes();
-        Collection<TextAnnotation> annotationsCollection = documentLibrary.getAnnotations();
+        Collection<Annotation2> annotationsCollection = documentLibrary.getAnnotations();
         Integer lastVisitedPageId = documentLibrary.getId();
         HashMap syncedMap = new HashMap();
         syncedMap.put("bookmarks", bookmarksList(notesCollection));
@@ -85,7 +85,7 @@ public class BackupManager {
 
     private static HashMap<String, Object> sequenceDocument(Context context, String docId) {
         int[] typesToRead;
-        ModuleRegistry moduleRegistry = ModuleRegistry.forDocument(context, docId);
+        ModuleRegistry moduleRegistry = ModuleRegistry.getInstance(context, docId);
         switch (docId) {
             case "MUSHAF":
                 typesToRead = new int[]{0, 1, 2, 3};
@@ -99,10 +99,10 @@ public class BackupManager {
         }
         Integer[] lastSequenceNumbers = new Integer[typesToRead.length];
         Collection<VersionRecord> notes = moduleRegistry.getNotes();
-        Collection<Playlist> labels = moduleRegistry.getLabels();
+        Collection<Playlist> labels = moduleRegistry.getPlaylists();
         Collection<VerseRecord> bookmarks = moduleRegistry.getBookmarks();
         for (int i = 0; i < lastSequenceNumbers.length; i++) {
-            lastSequenceNumbers[i] = moduleRegistry.getLastVisitedSequence(typesToRead[i]);
+            lastSequenceNumbers[i] = moduleRegistry.getVerseIndex(typesToRead[i]);
         }
         HashMap map = new HashMap();
         map.put("lastVisitedSequences", lastSequenceNumbers);
@@ -136,15 +136,15 @@ public class BackupManager {
 
     private static HashMap<String, Object> bookmarkMap(UuidEntity bookmark) {
         HashMap map = new HashMap();
-        map.put("lastModified", BackupManager.timestampValue(bookmark.getLastModified()));
-        map.put("sectionId", bookmark.getSectionId());
-        map.put("pageIndex", bookmark.getPageIndex());
-        map.put("charOffset", bookmark.getCharOffset());
+        map.put("lastModified", BackupManager.timestampValue(bookmark.getMoment()));
+        map.put("sectionId", bookmark.getSlot());
+        map.put("pageIndex", bookmark.getGroup());
+        map.put("charOffset", bookmark.getOrder());
         map.put("text", bookmark.getText());
         return map;
     }
 
-    private static HashMap<String, Object> noteMap(TextAnnotation note) {
+    private static HashMap<String, Object> noteMap(Annotation2 note) {
         HashMap map = new HashMap();
         map.put("lastModified", BackupManager.timestampValue(note.getTimestamp()));
         map.put("sectionId", note.getStart());
@@ -156,9 +156,9 @@ public class BackupManager {
 
     private static HashMap<String, Object> sequenceNoteMap(VersionRecord note) {
         HashMap map = new HashMap();
-        map.put("lastModified", BackupManager.timestampValue(note.getLastModified()));
-        map.put("sequenceNumber", Integer.valueOf(note.getSequenceNumber()));
-        map.put("text", note.getText());
+        map.put("lastModified", BackupManager.timestampValue(note.getTimestamp()));
+        map.put("sequenceNumber", Integer.valueOf(note.getVersionCode()));
+        map.put("text", note.getName());
         return map;
     }
 
@@ -194,7 +194,7 @@ public class BackupManager {
         return map;
     }
 
-    private static Object timestampValue(Timestamp moment) {
+    private static Object timestampValue(CalendarMomentB moment) {
         return moment.getMillis();
     }
 
@@ -206,9 +206,9 @@ public class BackupManager {
         return list;
     }
 
-    private static Object notesList(Collection<TextAnnotation> notes) {
+    private static Object notesList(Collection<Annotation2> notes) {
         ArrayList<Map<String, Object>> list = new ArrayList();
-        for (TextAnnotation note : notes) {
+        for (Annotation2 note : notes) {
             list.add(BackupManager.noteMap(note));
         }
         return list;

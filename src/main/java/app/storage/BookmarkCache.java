@@ -1,6 +1,6 @@
 package app.storage;
 
-class BookmarkCache extends ListSetting {
+class BookmarkCache extends SyncedSetting {
     public BookmarkCache(AttributePrefs store, String key) {
         super(store, key);
     }

@@ -2,7 +2,7 @@ package app.storage;
 
 class BookmarkSerializer implements EntityCodec3<PageBookmark> {
     @Override
-    public PageBookmark read(int id, ByteReader4 reader) {
+    public PageBookmark decode(int id, ByteReader4 reader) {
         final int page = reader.readInt();
         final String name = reader.readString();
         final DateTime stamp = new DateTime(reader.readLong());
@@ -11,7 +11,7 @@ class BookmarkSerializer implements EntityCodec3<PageBookmark> {
     }
 
     @Override
-    public void write(PageBookmark entity, ByteWriter3 writer) {
+    public void encode(PageBookmark entity, ByteWriter3 writer) {
         writer.writeInt(entity.getPage());
         writer.writeString(entity.getName());
         writer.writeLong(entity.getStamp().getMillis());

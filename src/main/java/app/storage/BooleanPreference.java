@@ -1,6 +1,6 @@
 package app.storage;
 
-abstract class BooleanPreference extends PreferenceBase {
+abstract class BooleanPreference extends Setting {
 
     private final Storage store;
     private final String key;

@@ -1,6 +1,6 @@
 package app.storage;
 
-class ChangeStore extends BaseStore {
+class ChangeStore extends SyncedSetting {
 
     public ChangeStore(AttributePrefs prefs, String key) {
         super(prefs, key);

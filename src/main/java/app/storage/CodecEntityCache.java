@@ -25,7 +25,7 @@ final class CodecEntityCache<TEntity extends TimedEntityA> extends VersionedStor
     }
 
     @Override
-    public void encode(TEntity entity, UuidByteWriter writer) {
+    public void serialize(TEntity entity, UuidByteWriter writer) {
         writer.writeInt(entity.getId());
 
         codec.encode(entity, writer);

@@ -1,12 +1,13 @@
 package app.storage;
 
+import android.util.LongSparseArray;
 import android.util.SparseIntArray;
 
 import java.util.Set;
 
 class CountCache extends EntityCache<UuidEntity> {
 
-    private e.d_2<SparseIntArray> countsByKey;
+    private LongSparseArray<SparseIntArray> countsByKey;
 
     public CountCache(Object lock) {
         super(lock);
@@ -16,12 +17,12 @@ class CountCache extends EntityCache<UuidEntity> {
     public void load(Set<UuidEntity> items) {
         super.load(items);
         synchronized (lock) {
-            countsByKey = new e.d_2<>();
+            countsByKey = new LongSparseArray<>();
             for (UuidEntity counter : items) {
-                SparseIntArray ranges = countsByKey.d(counter.getGroup());
+                SparseIntArray ranges = countsByKey.get(counter.getGroup());
                 if (ranges == null) {
                     ranges = new SparseIntArray();
-                    countsByKey.g(
+                    countsByKey.put(
                             Packing.pack(counter.getSlot(), counter.getGroup()),
                             ranges
                     );

@@ -2,10 +2,10 @@ package app.storage;
 
 class CounterSerializer implements EntityCodecV2<Mark> {
     @Override
-    public Mark read(int id, UuidByteReader reader) {
+    public Mark decode(int id, UuidByteReader reader) {
         return new Mark(id);
     }
 
     @Override
-    public void write(Mark counter, UuidByteWriter writer) { }
+    public void encode(Mark counter, UuidByteWriter writer) { }
 }

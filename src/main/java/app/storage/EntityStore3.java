@@ -60,7 +60,7 @@ class EntityStore3<TEntity extends TimedEntity, TCache extends EntityCache<TEnti
         }
     }
 
-    public final Collection<TEntity> values() {
+    public final Collection<TEntity> getAll() {
         synchronized (lock) {
             if (cache == null) {
                 loadCache();

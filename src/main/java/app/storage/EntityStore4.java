@@ -50,7 +50,7 @@ class EntityStore4<TEntity extends Entity, TCache extends EntityCache2<TEntity>>
                 } else break;
             }
 
-            prefs.putInt3(counterKey, next + 1);
+            prefs.putInt(counterKey, next + 1);
             return next;
         }
     }

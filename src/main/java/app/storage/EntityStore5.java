@@ -9,19 +9,19 @@ final class EntityStore5<TEntity extends EntityBase> extends CachedEntity<TEntit
     }
 
     @Override
-    protected TEntity loadRaw() {
+    protected TEntity currentValue() {
         return null;
     }
 
     @Override
-    public TEntity deserialize(ByteReader4 reader) {
+    public TEntity decode(ByteReader4 reader) {
         final int id = reader.readInt();
-        return this.serializer.read(id, reader);
+        return this.serializer.decode(id, reader);
     }
 
     @Override
-    public void write(TEntity raw, ByteWriter3 writer) {
+    public void encode(TEntity raw, ByteWriter3 writer) {
         writer.writeInt(raw.getId());
-        this.serializer.write(raw, writer);
+        this.serializer.encode(raw, writer);
     }
 }

@@ -2,12 +2,12 @@ package app.storage;
 
 class FlagCodec implements EntityCodecV2<Flag> {
     @Override
-    public Flag create(int id, UuidByteReader buffer) {
+    public Flag decode(int id, UuidByteReader buffer) {
         return new Flag(id);
     }
 
     @Override
-    public void write(Flag value, UuidByteWriter output) {
+    public void encode(Flag value, UuidByteWriter output) {
         // no fields
     }
 }

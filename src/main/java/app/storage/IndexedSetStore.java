@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import java.util.Set;
 
-class IndexedSetStore extends AttributeEntityCache<Bookmark> {
+class IndexedSetStore extends EntityCache3<Bookmark> {
     private LongSparseArray<SparseIntArray> indexByKey;
 
     public IndexedSetStore(Object lock) {
@@ -21,13 +21,13 @@ class IndexedSetStore extends AttributeEntityCache<Bookmark> {
             indexByKey = new LongSparseArray<>();
             for (Bookmark entity : page)
             {
-                SparseIntArray group = indexByKey.get(entity.getInnerKey());
+                SparseIntArray group = indexByKey.get(entity.getAyah());
                 if (group == null)
                 {
                     group = new SparseIntArray();
-                    indexByKey.put(Packing.pack(entity.getOuterKey(), entity.getInnerKey()), group);
+                    indexByKey.put(Packing.pack(entity.getPage(), entity.getAyah()), group);
                 }
-                group.put(entity.getId(), entity.getValue());
+                group.put(entity.getId(), entity.getTime());
             }
         }
     }

@@ -1,47 +1,30 @@
 package app.storage;
 
-import java.util.ArrayList;
-import java.util.List;
-
-abstract class IntArraySetting extends Setting {
-    private final Storage preferences;
+abstract class IntArraySetting extends Store {
+    private final AttributePrefs prefs;
     private final String key;
 
-    public abstract boolean isEmptyAllowed();
-
-    public abstract int[] allowedValues();
-
-    public abstract int[] defaultValues();
-
-    public IntArraySetting(Storage factory, String key) {
-        this.preferences = factory;
+    public IntArraySetting(AttributePrefs prefs, String key) {
+        this.prefs = prefs;
         this.key = key;
     }
 
-    protected void onValuesLoaded(int[] values) {
+    protected void onSet(int[] values) {}
+
+    public final void saveStamp(CalendarMoment timestamp) {
+        long stamp = timestamp == null ? 0L : timestamp.getMillis();
+        prefs.putLong(key + "_L", stamp);
     }
 
-    public final int[] getValues() {
-        int[] rawValues = JsonUtils.fromJson(this.preferences.getString(this.key + "_V", JsonUtils.toJson(defaultValues())), int[].class);
-        List<Integer> list = new ArrayList<>();
-        int[] allowed = allowedValues();
-        for (int localId : rawValues) {
-            if (Packing.contains(allowed, localId)) {
-                list.add(localId);
-            }
-        }
-        if (list.isEmpty() && !isEmptyAllowed()) {
-            for (int localId2 : defaultValues()) {
-                if (!list.contains(localId2)) {
-                    list.add(localId2);
-                }
-            }
-        }
-        int[] array = new int[list.size()];
-        for (int i = 0; i < array.length; i++) {
-            array[i] = list.get(i).intValue();
-        }
-        onValuesLoaded(array);
-        return array;
+    public final void saveValues(int[] ids, CalendarMoment timestamp) {
+        if (ids == null) ids = new int[0];
+        String json = JsonUtils.toJson(ids);
+
+        prefs.putString(key + "_V", json);
+        saveStamp(timestamp);
+
+        onSet(ids);
     }
+
+
 }

@@ -16,7 +16,7 @@ abstract class IntSetting extends Setting {
     protected abstract int defaultValue();
 
     // Retrieves the integer value with lifecycle hook
-    public final int load() {
+    public final int getValue() {
         final int value = this.prefs.getInt(this.key + "_V", this.defaultValue());
         this.onLoaded(value);
         return value;

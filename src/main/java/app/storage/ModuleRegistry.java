@@ -11,7 +11,7 @@ final class ModuleRegistry implements Session {
 
 	private static Map<String, WeakReference<ModuleRegistry>> instances;
 	private final CollectionStore bookmarks;
-	private final PlaylistStore playlists;
+	private final SettingsCache playlists;
 	private final NoteStore3 notes;
 	private final VerseIndexStore verseIndex;
 	private final Storage store;
@@ -21,7 +21,7 @@ final class ModuleRegistry implements Session {
 		name = moduleId;
 		this.store = new Storage(context, "com.quran.library.Settings.SEQUENCE_DOCUMENT", moduleId);
 		this.bookmarks = new CollectionStore(this, this.store, "1|b");
-		this.playlists = new PlaylistStore(this, this.store, "1|l");
+		this.playlists = new SettingsCache(this, this.store, "1|l");
 		this.notes = new NoteStore3(this, this.store, "1|n");
 		this.verseIndex = new VerseIndexStore(this.store, "1|r");
 	}

@@ -46,11 +46,11 @@ class MushafMigrator {
 
 					int freeSlot = MushafMigrator.findFreeSlot(target);
 					if(freeSlot != -1) {
-						target.saveSequence(entry.withSlot(freeSlot));
+						target.saveSequence(entry.copyWithId(freeSlot));
 						continue;
 					}
 
-					messages.add("Sürüm 131\'de Kur\'an, Kur\'an meali, Mealli Kur\'an ve Kelime Meali kitaplarındaki ayraçlar birleştirilmiştir. Ancak toplam ayraç sayınız uygulamada desteklenen maksimum sayıyı aştığından şu ayraç maalesef silinecektir. \nLÜTFEN NOT EDİNİZ:\n" + entry.withSlot(Integer.parseInt(suffix)).getName() + " -> Ayet No: " + entry.getVerse());
+					messages.add("Sürüm 131\'de Kur\'an, Kur\'an meali, Mealli Kur\'an ve Kelime Meali kitaplarındaki ayraçlar birleştirilmiştir. Ancak toplam ayraç sayınız uygulamada desteklenen maksimum sayıyı aştığından şu ayraç maalesef silinecektir. \nLÜTFEN NOT EDİNİZ:\n" + entry.copyWithId(Integer.parseInt(suffix)).getDisplayName() + " -> Ayet No: " + entry.getVerse());
 				}
 			}
 		}
@@ -83,7 +83,7 @@ class MushafMigrator {
 		return new NamedReference(id, reader.readShortString(), reader.readInt());
 	}
 
-	private static NamedPageSet readSequence(int id, ByteReader reader) {
+	private static SequenceEntry readSequence(int id, ByteReader reader) {
 		String name = reader.readShortString();
 		int count = reader.readInt();
 		int[] pages = new int[count];
@@ -91,7 +91,7 @@ class MushafMigrator {
 			pages[i] = reader.readInt();
 		}
 
-		return new NamedPageSet(id, name, new PageIdSet(pages));
+		return new SequenceEntry(id, name, new PageIdSet(pages));
 	}
 
 	private static Annotation readPageRecord(int id, ByteReader reader) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-class NamedIndexEntry extends AttributeEntity {
+class NamedIndexEntry extends EntityBase {
     private final String name;
     private final int position;
 

@@ -22,7 +22,7 @@ class NamedReference extends TimedEntityB {
         return this.name;
     }
 
-    public int getFlags() {
+    public int getVerse() {
         return this.flags;
     }
 

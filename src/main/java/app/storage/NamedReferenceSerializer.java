@@ -12,6 +12,6 @@ class NamedReferenceSerializer implements EntityCodec<NamedReference> {
     @Override
     public void encode(NamedReference ref, ByteWriter writer) {
         writer.writeShortString(ref.getName());
-        writer.writeInt(ref.getFlags());
+        writer.writeInt(ref.getVerse());
     }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 class NarrationSerializer implements EntityCodec3<VerseMark> {
     @Override
-    public VerseMark read(int id, ByteReader4 reader) {
+    public VerseMark decode(int id, ByteReader4 reader) {
         final int surah = reader.readInt();
         final int ayah = reader.readInt();
         final int page = reader.readInt();
@@ -13,7 +13,7 @@ class NarrationSerializer implements EntityCodec3<VerseMark> {
     }
 
     @Override
-    public void write(VerseMark entity, ByteWriter3 writer) {
+    public void encode(VerseMark entity, ByteWriter3 writer) {
         writer.writeInt(entity.getSurah());
         writer.writeInt(entity.getAyah());
         writer.writeInt(entity.getPage());

@@ -48,7 +48,7 @@ class NarrationStore {
         }
     }
 
-    public boolean containsNoteIn(int item, VerseInterval interval) {
+    public boolean containsNoteIn(int item, VerseRange interval) {
         return notes.contains(item, interval);
     }
 
@@ -57,10 +57,10 @@ class NarrationStore {
         return bookmarks.save(item);
     }
 
-    public NoteRange saveNote(NoteRange note) {
+    public Note saveNote(Note note) {
         checkId();
         if (note.getId() == 0) {
-            if (containsNoteIn(note.getPage(), new VerseInterval(note.getStartVerse(), note.getEndVerse()))) {
+            if (containsNoteIn(note.getGroupId(), new VerseRange(note.getStart(), note.getEnd()))) {
                 throw new RuntimeException("intersection intervals for notes");
             }
         }

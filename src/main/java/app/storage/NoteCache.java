@@ -1,24 +1,24 @@
 package app.storage;
 
-class NoteCache extends EntityStore<Note, NoteRecord> {
+class NoteCache extends EntityStore<Note, RangeIndex> {
 
     public NoteCache(AttributePrefs prefs, String name) {
         super(Note.class,
-                NoteRecord.class,
+                RangeIndex.class,
                 new NoteCodec(),
                 prefs,
                 name,
-                NoteRecord::new);
+                RangeIndex::new);
     }
 
 
-    public boolean contains(int page, NoteFilter filter) {
-        return getCache().contains(page, filter);
+    public boolean contains(int page, VerseRange filter) {
+        return getCache().hasOverlap(page, filter);
     }
 
 
     @Override
-    protected void onChanged(Note old, Note note) {
-        super.onChanged(old, note);
+    protected void replace(Note old, Note note) {
+        super.replace(old, note);
     }
 }

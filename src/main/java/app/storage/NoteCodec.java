@@ -19,9 +19,9 @@ class NoteCodec implements EntityCodecV2<Note> {
     public void encode(Note note, UuidByteWriter writer) {
         writer.writeUuid(note.getUuid());
         writer.writeLong(note.getMoment().getMillis());
-        writer.writeInt(note.getPage());
-        writer.writeInt(note.getSura());
-        writer.writeInt(note.getAyah());
+        writer.writeInt(note.getGroupId());
+        writer.writeInt(note.getStart());
+        writer.writeInt(note.getEnd());
         writer.writeString(note.getText());
     }
 }

@@ -30,13 +30,13 @@ class NoteManager {
     private final int libraryId;
     private final PageHighlightCache notes;
     private final NoteStore2 intervals;
-    private final DocumentBookmarkStore bookmarks;
+    private final TypedStoreAdapter bookmarks;
 
     private NoteManager(Context context, int libraryId) {
         this.libraryId = libraryId;
         PreferenceStore2 c_store = new PreferenceStore2(context, "com.quran.library.Settings.NARRATIONAL_DOCUMENT", "d" + libraryId);
 
-        this.bookmarks = new DocumentBookmarkStore(c_store, "1|a");
+        this.bookmarks = new TypedStoreAdapter(c_store, "1|a");
         this.notes = new PageHighlightCache(c_store, "1|b");
         this.intervals = new NoteStore2(c_store, "1|n");
     }

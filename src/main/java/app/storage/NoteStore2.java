@@ -3,9 +3,9 @@ package app.storage;
 import java.util.HashSet;
 import java.util.Set;
 
-class NoteStore2 extends PreferenceEntityStore<RangeEntity, RangeCache> {
+class NoteStore2 extends EntityStore4<RangeEntity, RangeCache> {
     public NoteStore2(PreferenceStore2 store, String key) {
-        super(RangeEntity.class, RangeCache.class, new RangeEntityCodec(), store, key, RangeCache :: new);
+        super(RangeEntity.class, RangeCache.class, new RangeCodec(), store, key, RangeCache :: new);
     }
 
     public boolean hasOverlap(int sura, VerseRange range) {
@@ -13,8 +13,8 @@ class NoteStore2 extends PreferenceEntityStore<RangeEntity, RangeCache> {
     }
 
     @Override
-    protected void onItemChanged(RangeEntity current, RangeEntity after) {
-        super.onItemChanged(current, after);
+    protected void replace(RangeEntity current, RangeEntity after) {
+        super.replace(current, after);
 
         Set<VerseRange> affected = new HashSet<>();
         if (current != null) {

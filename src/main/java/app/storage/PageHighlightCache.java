@@ -14,7 +14,7 @@ class PageHighlightCache extends EntityStore4<PageHighlight, PairIndexCache> {
 
 
     @Override
-    protected void onChanged(PageHighlight old, PageHighlight h) {
-        super.onChanged(old, h);
+    protected void replace(PageHighlight old, PageHighlight h) {
+        super.replace(old, h);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 class PageOffsetAdjuster {
-	public static void apply(Context context) {
+	public static void adjust(Context context) {
 		int[] pagesArr = new int[]{783, 1418, 1740, 1755, 2015, 2263, 2285, 2310, 2372, 2412, 2691, 2692, 2693};
 		int[] requestedItems = new int[]{5, 10, 13, 14, 16, 19, 19, 19, 20, 20, 23, 23, 23};
 		int[] boundaries = new int[13];

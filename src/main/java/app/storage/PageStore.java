@@ -1,6 +1,6 @@
 package app.storage;
 
-class PageStore extends StorageEntityStore<UuidEntity, CountCache> {
+class PageStore extends EntityStore3<UuidEntity, CountCache> {
     private final Library dataSource;
 
     public PageStore(Library dataSource, Storage store, String key) {

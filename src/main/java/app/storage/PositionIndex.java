@@ -2,9 +2,9 @@ package app.storage;
 
 import android.util.SparseArray;
 
-import app.ranges.Bounds;
-import app.ranges.Range;
-import app.ranges.RangeList;
+import com.lodborg.intervaltree.IntegerInterval;
+import com.lodborg.intervaltree.Interval;
+import com.lodborg.intervaltree.IntervalTree;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ class PositionIndex extends EntityCache3<VerseMark> {
     /**
      * Format: (surah number: int) ⇒ RangeList < (ayah: int) → (page: int) >
      */
-    private SparseArray<RangeList<Integer>> ranges;
+    private SparseArray<IntervalTree<Integer>> ranges;
 
     /**
      * Format: (surah number: int) ⇒ SparseArray < (ayah: int) → (mark: VerseMark) >
@@ -25,17 +25,17 @@ class PositionIndex extends EntityCache3<VerseMark> {
     public void load(Set<VerseMark> entities) {
         super.load(entities);
         synchronized (lock) {
-            final SparseArray<RangeList<Integer>> ranges = new SparseArray<>();
+            final SparseArray<IntervalTree<Integer>> ranges = new SparseArray<>();
             final SparseArray<SparseArray<VerseMark>> byPageAndPos = new SparseArray<>();
 
             for (final VerseMark item : entities) {
-                RangeList<Integer> ranges1 = ranges.get(item.getSurah());
+                IntervalTree<Integer> ranges1 = ranges.get(item.getSurah());
                 if (ranges1 == null) {
-                    ranges1 = new RangeList<>();
+                    ranges1 = new IntervalTree<>();
                     ranges.put(item.getSurah(), ranges1);
                 }
 
-                ranges1.add(new Range<>(item.getAyah(), item.getPage(), Bounds.BoundType.CLOSED));
+                ranges1.add(new IntegerInterval(item.getAyah(), item.getPage(), Interval.Bounded.CLOSED));
 
                 SparseArray<VerseMark>  byPage2 = byPageAndPos.get(item.getSurah());
                 if (byPage2 == null) {

@@ -5,9 +5,9 @@ import android.content.Context;
 class PreferenceHolder {
 
     public final FontSizePreference fontSize;
-    public final MealsPreference meals;
+    public final FixedSequenceStore meals;
     public final ThemePreference theme;
-    public final PageArrowPreference pageArrowEnabled;
+    public final AlwaysOnToggle pageArrowEnabled;
     public final DisabledFlagStore mealInWordMeal;
     public final EnabledFlagStore keepScreen;
 
@@ -20,10 +20,10 @@ class PreferenceHolder {
         );
 
         this.fontSize = new FontSizePreference(store, "font-size");
-        this.meals = new MealsPreference(store, "meals");
+        this.meals = new FixedSequenceStore(store, "meals");
 
         this.theme = new ThemePreference(store, "theme");
-        this.pageArrowEnabled = new PageArrowPreference(store, "page-arrow-enabled");
+        this.pageArrowEnabled = new AlwaysOnToggle(store, "page-arrow-enabled");
 
         this.mealInWordMeal = new DisabledFlagStore(store, "meal-in-word-meal");
         this.keepScreen = new EnabledFlagStore(store, "keep-screen");

@@ -7,13 +7,13 @@ class PreferenceRegistry {
     public static StringSetting2 fontSize;
     public static TranslationSource meals;
     public static ThemeSetting theme;
-    public static PageArrowSetting pageArrowEnabled;
+    public static AlwaysOnSetting pageArrowEnabled;
     public static TrueFlagStore mealInWordMeal;
     public static BooleanSettingB keepScreen;
     public static BooleanSetting autoOpenPlayer;
     public static ReciterPreference reciter;
     public static PreferenceTrueStore noMealHeaderIfSingleMeal;
-    public static NoTitleSetting noTitleInSequentialQuran;
+    public static AlwaysOnPreference noTitleInSequentialQuran;
 
     static void initialize(Context context) {
         final Storage store = new Storage(context, "com.quran.library", "Preferences");
@@ -22,7 +22,7 @@ class PreferenceRegistry {
         meals = new TranslationSource(store, "meals");
 
         theme = new ThemeSetting(store, "theme");
-        pageArrowEnabled = new PageArrowSetting(store, "page-arrow-enabled");
+        pageArrowEnabled = new AlwaysOnSetting(store, "page-arrow-enabled");
 
         mealInWordMeal = new TrueFlagStore(store, "meal-in-word-meal");
         keepScreen = new BooleanSettingB(store, "keep-screen");
@@ -31,7 +31,7 @@ class PreferenceRegistry {
         reciter = new ReciterPreference(store, "quran-reciter");
         noMealHeaderIfSingleMeal = new PreferenceTrueStore(store, "no-meal-header-if-single-meal");
 
-        noTitleInSequentialQuran = new NoTitleSetting(store, "no-title-in-sequential-quran");
+        noTitleInSequentialQuran = new AlwaysOnPreference(store, "no-title-in-sequential-quran");
     }
 
 }

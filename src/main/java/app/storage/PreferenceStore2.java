@@ -24,7 +24,7 @@ class PreferenceStore2 {
     }
 
     private static String buildFileName(String m, String e) {
-        return "com.example.redef2.io.Attributes#" + m + "#" + e;
+        return "com.manas.redef2.io.Attributes#" + m + "#" + e;
     }
 
     private static boolean isInvalidName(String s) {

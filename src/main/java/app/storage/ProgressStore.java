@@ -1,6 +1,6 @@
 package app.storage;
 
-class ProgressStore extends BaseStore {
+class ProgressStore extends SyncedSetting {
 
     public ProgressStore(AttributePrefs prefs, String key) {
         super(prefs, key);

@@ -44,15 +44,15 @@ final class QuranLibrary implements ElementMarker {
 	}
 
 	public Collection<NamedIndexEntry> getBookmarks() {
-		return this.bookmarks.getAll();
+		return this.bookmarks.values();
 	}
 
 	public Collection<Tag> getCollections() {
-		return this.collections.getAll();
+		return this.collections.values();
 	}
 
 	public Collection<PageBookmark> getNotes() {
-		return this.notes.getAll();
+		return this.notes.values();
 	}
 
 	public Integer lookupPage(int cachedValue) {

@@ -2,21 +2,25 @@ package app.storage;
 
 import android.util.SparseArray;
 
+import com.lodborg.intervaltree.IntegerInterval;
+import com.lodborg.intervaltree.Interval;
+import com.lodborg.intervaltree.IntervalTree;
+
 import java.util.Set;
 
 class RangeCache extends EntityCache2<RangeEntity> {
 
-    private SparseArray<v4.c_2<Integer>> spansBySura;
+    private SparseArray<IntervalTree<Integer>> spansBySura;
     private SparseArray<SparseArray<RangeEntity>> rangesBySura;
 
     public RangeCache(Object lock) {
         super(lock);
     }
 
-    private v4.c_2<Integer> spanIndex(int startSura) {
-        v4.c_2<Integer> index = spansBySura.get(startSura);
+    private IntervalTree<Integer> spanIndex(int startSura) {
+        IntervalTree<Integer> index = spansBySura.get(startSura);
         if (index == null) {
-            index = new v4.c_2<>();
+            index = new IntervalTree<>();
             spansBySura.put(startSura, index);
         }
         return index;
@@ -35,15 +39,15 @@ class RangeCache extends EntityCache2<RangeEntity> {
     public void load(Set<RangeEntity> entities) {
         super.load(entities);
         synchronized (lock) {
-            SparseArray<v4.c_2<Integer>> spansBySura = new SparseArray<>();
+            SparseArray<IntervalTree<Integer>> spansBySura = new SparseArray<>();
             SparseArray<SparseArray<RangeEntity>> rangesBySura = new SparseArray<>();
             for (RangeEntity entity : entities) {
-                v4.c_2<Integer> index = spansBySura.get(entity.getStartSura());
+                IntervalTree<Integer> index = spansBySura.get(entity.getStartSura());
                 if (index == null) {
-                    index = new v4.c_2<>();
+                    index = new IntervalTree<>();
                     spansBySura.put(entity.getStartSura(), index);
                 }
-                index.add(new v4.a_2(entity.getStartVerse(), entity.getEndVerse(), v4.b_2.d_2.CLOSED));
+                index.add(new IntegerInterval(entity.getStartVerse(), entity.getEndVerse(), Interval.Bounded.CLOSED));
                 SparseArray<RangeEntity> ranges = rangesBySura.get(entity.getStartSura());
                 if (ranges == null) {
                     ranges = new SparseArray<>();
@@ -56,11 +60,11 @@ class RangeCache extends EntityCache2<RangeEntity> {
         }
     }
 
-    public boolean containsVerse(int sura, VerseRef verse) {
-        v4.a_2 interval = new v4.a_2(verse.sura, verse.verse, v4.b_2.d_2.CLOSED);
+    public boolean overlaps(int sura, VerseRange verse) {
+        IntegerInterval interval = new IntegerInterval(verse.start, verse.end, Interval.Bounded.CLOSED);
         synchronized (lock) {
-            v4.c_2<Integer> index = spanIndex(sura);
-            return index.c(interval).size() > 0;
+            IntervalTree<Integer> index = spanIndex(sura);
+            return index.query(interval).size() > 0;
         }
     }
 
@@ -70,19 +74,19 @@ class RangeCache extends EntityCache2<RangeEntity> {
         synchronized (lock) {
             if (oldEntity != null) {
                 spanIndex(oldEntity.getStartSura())
-                        .d(new v4.a_2(
+                        .remove(new IntegerInterval(
                                 oldEntity.getStartVerse(),
                                 oldEntity.getEndVerse(),
-                                v4.b_2.d_2.CLOSED
+                                Interval.Bounded.CLOSED
                         ));
                 rangesFor(oldEntity.getStartSura())
                         .remove(oldEntity.getStartVerse());
             }
             spanIndex(newEntity.getStartSura())
-                    .add(new v4.a_2(
+                    .add(new IntegerInterval(
                             newEntity.getStartVerse(),
                             newEntity.getEndVerse(),
-                            v4.b_2.d_2.CLOSED
+                            Interval.Bounded.CLOSED
                     ));
             rangesFor(newEntity.getStartSura())
                     .put(newEntity.getStartVerse(), newEntity);

@@ -2,27 +2,31 @@ package app.storage;
 
 import android.util.SparseArray;
 
+import com.lodborg.intervaltree.IntegerInterval;
+import com.lodborg.intervaltree.Interval;
+import com.lodborg.intervaltree.IntervalTree;
+
 import java.util.Set;
 
-class RangeIndex extends EntityIndex<RangeItem> {
-    private SparseArray<v4.c_2<Integer>> ranges;
-    private SparseArray<SparseArray<RangeItem>> itemsByIdAndKey;
+class RangeIndex extends EntityIndex<Note> {
+    private SparseArray<IntervalTree<Integer>> ranges;
+    private SparseArray<SparseArray<Note>> itemsByIdAndKey;
 
     public RangeIndex(Object lock) {
         super(lock);
     }
 
-    private v4.c_2<Integer> rangesFor(int id) {
-        v4.c_2<Integer> ranges = this.ranges.get(id);
+    private IntervalTree<Integer> rangesFor(int id) {
+        IntervalTree<Integer> ranges = this.ranges.get(id);
         if (ranges == null) {
-            ranges = new v4.c_2<>();
+            ranges = new IntervalTree<>();
             this.ranges.put(id, ranges);
         }
         return ranges;
     }
 
-    private SparseArray<RangeItem> itemsFor(int id) {
-        SparseArray<RangeItem> items = this.itemsByIdAndKey.get(id);
+    private SparseArray<Note> itemsFor(int id) {
+        SparseArray<Note> items = this.itemsByIdAndKey.get(id);
         if (items == null) {
             items = new SparseArray<>();
             this.itemsByIdAndKey.put(id, items);
@@ -31,19 +35,19 @@ class RangeIndex extends EntityIndex<RangeItem> {
     }
 
     @Override
-    public void replaceAll(Set<RangeItem> set) {
+    public void replaceAll(Set<Note> set) {
         super.replaceAll(set);
         synchronized (this.lock) {
-            SparseArray<v4.c_2<Integer>> newRanges = new SparseArray<>();
-            SparseArray<SparseArray<RangeItem>> newItems = new SparseArray<>();
-            for (RangeItem entry : set) {
-                v4.c_2<Integer> rangeSet = newRanges.get(entry.getGroupId());
+            SparseArray<IntervalTree<Integer>> newRanges = new SparseArray<>();
+            SparseArray<SparseArray<Note>> newItems = new SparseArray<>();
+            for (Note entry : set) {
+                IntervalTree<Integer> rangeSet = newRanges.get(entry.getGroupId());
                 if (rangeSet == null) {
-                    rangeSet = new v4.c_2<>();
+                    rangeSet = new IntervalTree<>();
                     newRanges.put(entry.getGroupId(), rangeSet);
                 }
-                rangeSet.add(new v4.a_2(Integer.valueOf(entry.getStart()), Integer.valueOf(entry.getEnd()), v4.b_2.d_2.CLOSED));
-                SparseArray<RangeItem> items = newItems.get(entry.getGroupId());
+                rangeSet.add(new IntegerInterval(Integer.valueOf(entry.getStart()), Integer.valueOf(entry.getEnd()), Interval.Bounded.CLOSED));
+                SparseArray<Note> items = newItems.get(entry.getGroupId());
                 if (items == null) {
                     items = new SparseArray<>();
                     newItems.put(entry.getGroupId(), items);
@@ -55,11 +59,11 @@ class RangeIndex extends EntityIndex<RangeItem> {
         }
     }
 
-    public boolean hasOverlap(int id, IndexRange indices) {
-        v4.a_2<Integer> range = new v4.a_2<>(Integer.valueOf(indices.start), Integer.valueOf(indices.end), v4.b_2.d_2.CLOSED);
+    public boolean hasOverlap(int id, VerseRange indices) {
+        IntegerInterval range = new IntegerInterval(Integer.valueOf(indices.start), Integer.valueOf(indices.end), Interval.Bounded.CLOSED);
         synchronized (this.lock) {
-            v4.c_2<Integer> rangeSet = rangesFor(id);
-            if (rangeSet.c(range).size() <= 0) {
+            IntervalTree<Integer> rangeSet = rangesFor(id);
+            if (rangeSet.query(range).size() <= 0) {
                 return false;
             }
             return true;
@@ -67,18 +71,18 @@ class RangeIndex extends EntityIndex<RangeItem> {
     }
 
     @Override
-    public void replace(RangeItem oldValue, RangeItem newValue) {
+    public void replace(Note oldValue, Note newValue) {
         super.replace(oldValue, newValue);
         synchronized (this.lock) {
             if (oldValue != null) {
-                rangesFor(oldValue.getGroupId()).d(new v4.a_2(Integer.valueOf(oldValue.getStart()),
+                rangesFor(oldValue.getGroupId()).remove(new IntegerInterval(Integer.valueOf(oldValue.getStart()),
                         Integer.valueOf(oldValue.getEnd()),
-                        v4.b_2.d_2.CLOSED));
+                        Interval.Bounded.CLOSED));
                 itemsFor(oldValue.getGroupId()).remove(oldValue.getStart());
             }
-            rangesFor(newValue.getGroupId()).add(new v4.a_2(Integer.valueOf(newValue.getStart()),
+            rangesFor(newValue.getGroupId()).add(new IntegerInterval(Integer.valueOf(newValue.getStart()),
                     Integer.valueOf(newValue.getEnd()),
-                    v4.b_2.d_2.CLOSED));
+                    Interval.Bounded.CLOSED));
             itemsFor(newValue.getGroupId()).put(newValue.getStart(), newValue);
         }
     }

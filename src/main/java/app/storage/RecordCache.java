@@ -1,11 +1,11 @@
 package app.storage;
 
-class RecordCache extends EntityStore2<PageTag, SparseVerseIndex> {
+class RecordCache extends EntityStore2<SequenceEntry, SparseVerseIndex> {
 
     private final SequenceListener listener;
 
     public RecordCache(SequenceListener listener, PreferenceStore prefs, String name) {
-        super(PageTag.class,
+        super(SequenceEntry.class,
                 SparseVerseIndex.class,
                 new ArrayRecordCodec(),
                 prefs,
@@ -17,8 +17,8 @@ class RecordCache extends EntityStore2<PageTag, SparseVerseIndex> {
 
 
     @Override
-    protected void onChanged(PageTag old, PageTag tag) {
-        super.onChanged(old, tag);
+    protected void replace(SequenceEntry old, SequenceEntry tag) {
+        super.replace(old, tag);
 
         if (old != null)
             listener.registerListener(PageIdSet.union(old.getPages(), tag.getPages()));

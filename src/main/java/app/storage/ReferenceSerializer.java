@@ -2,16 +2,16 @@ package app.storage;
 
 class ReferenceSerializer implements EntityCodecV2<Reference> {
     @Override
-    public Reference read(int id, UuidByteReader reader) {
+    public Reference decode(int id, UuidByteReader reader) {
         final CalendarMoment time = new CalendarMoment(reader.readLong());
-        final String label = reader.readString();
+        final String label = reader.readShortString();
         final int flags = reader.readInt();
 
         return new Reference(id, time, label, flags);
     }
 
     @Override
-    public void write(Reference ref, UuidByteWriter writer) {
+    public void encode(Reference ref, UuidByteWriter writer) {
         writer.writeLong(ref.getTimestamp().getMillis());
         writer.writeShortString(ref.getLabel());
         writer.writeInt(ref.getFlags());

@@ -6,7 +6,7 @@ class ReferenceStore extends EntityStore<Reference, ReferenceCache> {
     }
 
     @Override
-    protected void onChanged(Reference oldEntity, Reference newEntity) {
-        super.onChanged(oldEntity, newEntity);
+    protected void replace(Reference oldEntity, Reference newEntity) {
+        super.replace(oldEntity, newEntity);
     }
 }

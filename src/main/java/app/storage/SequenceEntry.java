@@ -1,6 +1,6 @@
 package app.storage;
 
-class SequenceEntry extends TimedEntity {
+class SequenceEntry extends TimedEntityB {
     private final String name;
     private final PageIdSet kind;
 
@@ -14,7 +14,7 @@ class SequenceEntry extends TimedEntity {
         return this.name;
     }
 
-    public PageIdSet getKind() {
+    public PageIdSet getPages() {
         return this.kind;
     }
 

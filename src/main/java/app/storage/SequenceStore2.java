@@ -32,19 +32,19 @@ final class SequenceStore2 implements SequenceListener {
     private final String key;
 
     private final PreferenceStore prefs;
-    private final SequenceOrderStore orderStore;
-    private final CurrentCache lastStore;
-    private final TargetCache nextStore;
-    private final SequenceRangeStore rangeStore;
+    private final VerseStore2 orderStore;
+    private final RecordCache lastStore;
+    private final BookmarkStore nextStore;
+    private final SettingsFlagCache rangeStore;
 
     private SequenceStore2(Context context, String key) {
         this.key = key;
         this.prefs = new PreferenceStore(context, "com.quran.library.Settings.SEQUENCE_DOCUMENT", key);
 
-        this.orderStore = new SequenceOrderStore(this, prefs, "1|b");
-        this.lastStore = new CurrentCache(this, prefs, "1|l");
-        this.nextStore = new TargetCache(this, prefs, "1|n");
-        this.rangeStore = new SequenceRangeStore(prefs, "1|r");
+        this.orderStore = new VerseStore2(this, prefs, "1|b");
+        this.lastStore = new RecordCache(this, prefs, "1|l");
+        this.nextStore = new BookmarkStore(this, prefs, "1|n");
+        this.rangeStore = new SettingsFlagCache(prefs, "1|r");
     }
 
     @Override
@@ -52,18 +52,18 @@ final class SequenceStore2 implements SequenceListener {
 
     }
 
-    public SequenceEntry getSequence(int kind) {
+    public NamedReference getSequence(int kind) {
         if (kind < 1 || kind > 8) {
             throw new IllegalArgumentException();
         }
-        return Objects.requireNonNull(orderStore.get(kind));
+        return Objects.requireNonNull(orderStore.getById(kind));
     }
 
-    public void saveSequence(SequenceEntry order) {
+    public void saveSequence(NamedReference order) {
         orderStore.save(order);
     }
 
-    public VersePosition adjustFirst(VersePosition targetVerse) {
+    public SequenceEntry adjustFirst(SequenceEntry targetVerse) {
         return lastStore.save(targetVerse);
     }
 

@@ -2,10 +2,14 @@ package app.storage;
 
 import android.util.SparseArray;
 
+import com.lodborg.intervaltree.IntegerInterval;
+import com.lodborg.intervaltree.Interval;
+import com.lodborg.intervaltree.IntervalTree;
+
 import java.util.Set;
 
 class SpanIndex extends EntityCache<Annotation2> {
-    private SparseArray<v4.IntervalTree<Integer>> spansByGroup;
+    private SparseArray<IntervalTree<Integer>> spansByGroup;
     private SparseArray<SparseArray<Annotation2>> entriesByGroup;
 
     public SpanIndex(Object lock) {
@@ -18,17 +22,17 @@ class SpanIndex extends EntityCache<Annotation2> {
 
         synchronized (lock)
         {
-            SparseArray<v4.IntervalTree<Integer>> spans = new SparseArray<>();
+            SparseArray<IntervalTree<Integer>> spans = new SparseArray<>();
             SparseArray<SparseArray<Annotation2>> entries = new SparseArray<>();
             for (Annotation2 entity : page)
             {
-                v4.IntervalTree<Integer> children = spans.get(entity.getStart());
+                IntervalTree<Integer> children = spans.get(entity.getStart());
                 if (children == null)
                 {
-                    children = new v4.IntervalTree<>();
+                    children = new IntervalTree<>();
                     spans.put(entity.getStart(), children);
                 }
-                children.add(new v4.IntegerInterval(entity.getEnd(), entity.getStyle(), v4.Interval.BoundType.CLOSED));
+                children.add(new IntegerInterval(entity.getEnd(), entity.getStyle(), Interval.Bounded.CLOSED));
 
                 SparseArray<Annotation2> merge = entries.get(entity.getStart());
                 if (merge == null)

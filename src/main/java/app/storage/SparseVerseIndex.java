@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.HashSet;
 import java.util.Set;
 
-class SparseVerseIndex extends IdIndex<NamedPageSet> {
+class SparseVerseIndex extends IdIndex<SequenceEntry> {
 	private SparseArray<Set<Integer>> idsByPage;
 
 	public SparseVerseIndex(Object lock) {
@@ -13,12 +13,12 @@ class SparseVerseIndex extends IdIndex<NamedPageSet> {
 	}
 
 	@Override
-	public void replaceAll(Set<NamedPageSet> items) {
+	public void replaceAll(Set<SequenceEntry> items) {
 		super.replaceAll(items);
 
 		synchronized(this.lock) {
 			this.idsByPage = new SparseArray<>();
-			for(NamedPageSet item : items) {
+			for(SequenceEntry item : items) {
 				for(int pageId : item.getPages()) {
 					Set<Integer> ids = this.idsByPage.get(pageId, null);
 					if(ids == null) {
@@ -34,7 +34,7 @@ class SparseVerseIndex extends IdIndex<NamedPageSet> {
 	}
 
 	@Override
-	public void replace(NamedPageSet oldItem, NamedPageSet newItem) {
+	public void replace(SequenceEntry oldItem, SequenceEntry newItem) {
 		super.replace(oldItem, newItem);
 
 		PageIdSet removedPages = (oldItem == null ? PageIdSet.EMPTY : oldItem.getPages().minus(newItem.getPages()));

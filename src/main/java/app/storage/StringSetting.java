@@ -1,6 +1,6 @@
 package app.storage;
 
-abstract class StringSetting extends BaseSetting {
+abstract class StringSetting extends Setting {
 
     private final Storage storage;
     private final String key;

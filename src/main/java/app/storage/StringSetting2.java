@@ -6,7 +6,7 @@ class StringSetting2 extends StringSetting {
     }
 
     @Override
-    protected String getDefaultValue() {
+    protected String defaultValue() {
         return "21";
     }
 }

@@ -13,7 +13,7 @@ class TagCache extends EntityStore<Bookmark2, VerseIndex> {
 
 
     @Override
-    protected void onChanged(Bookmark2 old, Bookmark2 bookmark) {
-        super.onChanged(old, bookmark);
+    protected void replace(Bookmark2 old, Bookmark2 bookmark) {
+        super.replace(old, bookmark);
     }
 }

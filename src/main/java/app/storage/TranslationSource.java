@@ -22,7 +22,7 @@ class TranslationSource extends IntArrayPreferenceBase {
 	}
 
 	@Override
-	public int[] getDefaultValues() {
+	public int[] defaultValues() {
 		Iterator<Integer> keys = TranslationSource.translations.keySet().iterator();
 		int[] result = new int[1];
 		int first = 1;
@@ -35,12 +35,12 @@ class TranslationSource extends IntArrayPreferenceBase {
 	}
 
 	@Override
-	public boolean allowsEmpty() {
+	public boolean isEmptyAllowed() {
 		return false;
 	}
 
 	@Override
-	public int[] getAllowedValues() {
+	public int[] allowedValues() {
 		int[] result = new int[TranslationSource.translations.size()];
 		Iterator<Integer> keys = TranslationSource.translations.keySet().iterator();
 		int index = 0;

@@ -8,6 +8,6 @@ class VerseCursorCache extends EntityStore<Flag, FlagCache> {
 
     // Stores the id under a key derived from the page
     public void saveCursor(final int id, final int page) {
-        this.putInt("lvsn2|" + page, id);
+        this.setAttribute("lvsn2|" + page, id);
     }
 }

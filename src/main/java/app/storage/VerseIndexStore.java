@@ -1,6 +1,6 @@
 package app.storage;
 
-class VerseIndexStore extends StorageEntityStore<SimpleEntity, SequenceCache> {
+class VerseIndexStore extends EntityStore3<SimpleEntity, SequenceCache> {
     public VerseIndexStore(Storage store, String key) {
         super(SimpleEntity.class, SequenceCache.class, new SimpleEntityCodec(), store, key, SequenceCache :: new);
     }

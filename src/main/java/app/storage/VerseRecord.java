@@ -1,6 +1,6 @@
 package app.storage;
 
-class VerseRecord extends Entity {
+class VerseRecord extends TimedEntity {
     private final CalendarMomentB location;
     private final String label;
     private final int colorIndex;

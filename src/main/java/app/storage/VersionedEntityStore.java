@@ -1,6 +1,6 @@
 package app.storage;
 
-abstract class VersionedEntityStore<T> extends StoreBase {
+abstract class VersionedEntityStore<T> extends Setting {
     private final Storage storage;
     private final String key;
 

@@ -1,0 +1,28 @@
+package x1;
+
+/**
+ * Stand-in for the media player's utility class: the binary search that its subtitles use.
+ */
+public final class n0_2 {
+    private n0_2() {
+    }
+
+    /**
+     * Returns the index of the first element of the sorted {@code array} that is greater than {@code value}
+     * (or equal to it, when {@code inclusive}); {@code array.length} when there is none, or the last index
+     * when {@code stayInBounds}.
+     */
+    public static int e(long[] array, long value, boolean inclusive, boolean stayInBounds) {
+        int low = 0;
+        int high = array.length;
+        while (low < high) {
+            int middle = (low + high) >>> 1;
+            if (array[middle] < value || (!inclusive && array[middle] == value)) {
+                low = middle + 1;
+            } else {
+                high = middle;
+            }
+        }
+        return stayInBounds ? Math.min(low, array.length - 1) : low;
+    }
+}
