@@ -31,6 +31,14 @@ public class BackupManager {
         new Storage(context, "com.quran.library", "aaaa6fa5a3aa4456befcfc0957dacf56").clear();
         new Storage(context, "com.quran.library", "8ed98c1ec4f3e343b9763523adf0e781").clear();
         new Storage(context, "com.manas.redef2.app", "ReleaseNotesController").clear();
+        ModuleRegistry.instances = null;
+        DocumentLibrary.instances = null;
+        SequenceStore.instances = null;
+        NarrationStore.instances = null;
+        QuranLibrary.instances = null;
+        NarrationDocument.instances = null;
+        SequenceStore2.instances = null;
+        NoteManager.instances = null;
     }
 
     private static HashMap<Integer, Object> narrationalDocuments(Context context) {

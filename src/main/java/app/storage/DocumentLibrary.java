@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 
 class DocumentLibrary implements Library {
-    private static SparseArray<WeakReference<DocumentLibrary>> instances;
+    static SparseArray<WeakReference<DocumentLibrary>> instances;
 
     private final int documentId;
     private final ViewStateStore idStore;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 final class ModuleRegistry implements Session {
 
-	private static Map<String, WeakReference<ModuleRegistry>> instances;
+	static Map<String, WeakReference<ModuleRegistry>> instances;
 	private final CollectionStore bookmarks;
 	private final SettingsCache playlists;
 	private final NoteStore3 notes;

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 class NarrationDocument implements BookmarkOwner {
     // Global registry mapping document IDs to weak references
-    private static SparseArray<WeakReference<NarrationDocument>> instances;
+    static SparseArray<WeakReference<NarrationDocument>> instances;
     // Document identifier
     private final int id;
     // Store for bookmark markers

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 class NarrationStore {
 
-    private static SparseArray<WeakReference<NarrationStore>> instances;
+    static SparseArray<WeakReference<NarrationStore>> instances;
 
     public static NarrationStore getInstance(Context context, int documentId) {
         synchronized (NarrationStore.class) {

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 
 class NoteManager {
-    private static SparseArray<WeakReference<NoteManager>> instances = null;
+    static SparseArray<WeakReference<NoteManager>> instances = null;
     public static NoteManager getInstance(Context context, int documentId) {
         synchronized (NoteManager.class)
         {

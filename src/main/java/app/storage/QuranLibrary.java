@@ -9,7 +9,7 @@ import java.util.Map;
 
 final class QuranLibrary implements ElementMarker {
 
-	private static Map<String, WeakReference<QuranLibrary>> instances;
+	static Map<String, WeakReference<QuranLibrary>> instances;
 	private final NamedEntryStore bookmarks;
 	private final TagCacheStore collections;
 	private final BookmarkStore4 notes;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 final class SequenceStore {
 
-    private static Map<String, WeakReference<SequenceStore>> instances;
+    static Map<String, WeakReference<SequenceStore>> instances;
 
     public static SequenceStore getInstance(Context context, String sequenceName) {
         synchronized (SequenceStore.class) {

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 final class SequenceStore2 implements SequenceListener {
 
-    private static Map<String, WeakReference<SequenceStore2>> instances = null;
+    static Map<String, WeakReference<SequenceStore2>> instances = null;
 
     public static SequenceStore2 getInstance(Context context, String documentId) {
         synchronized (SequenceStore2.class) {
