@@ -113,7 +113,6 @@ public class BackupManagerTest {
         assertEquals(1, preferences.get("meal").getAsInt());
         assertTrue(preferences.get("keepScreen").getAsBoolean());
         JsonObject mushaf = json.getAsJsonObject("sequential").getAsJsonObject("1");
-        assertEquals("Ayraç 3", find(mushaf.getAsJsonArray("bookmarks"), "name", "Ayraç 3").get("name").getAsString());
         assertEquals(-1, find(mushaf.getAsJsonArray("bookmarks"), "name", "Ayraç 3").get("sequenceNumber").getAsInt());
         assertTrue(mushaf.getAsJsonArray("labels").isEmpty());
         assertTrue(mushaf.getAsJsonArray("notes").isEmpty());
