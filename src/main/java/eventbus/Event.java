@@ -15,6 +15,10 @@ public class Event<T> {
         return this.type;
     }
 
+    public T getPayload() {
+        return this.payload;
+    }
+
     @Override
     public String toString() {
         return String.format("Event{type: %s, payload: %s}", this.type, this.payload);

@@ -12,6 +12,7 @@ public class EventTest {
         assertThrows(NullPointerException.class, () -> new Event<>(String.class, null));
         Event<String> event = new Event<>(String.class, "payload");
         assertEquals(String.class, event.getType());
+        assertEquals("payload", event.getPayload());
         assertEquals("Event{type: class java.lang.String, payload: payload}", event.toString());
     }
 }

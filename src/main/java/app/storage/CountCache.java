@@ -19,7 +19,7 @@ class CountCache extends EntityCache<UuidEntity> {
         synchronized (lock) {
             countsByKey = new LongSparseArray<>();
             for (UuidEntity counter : items) {
-                SparseIntArray ranges = countsByKey.get(counter.getGroup());
+                SparseIntArray ranges = countsByKey.get(Packing.pack(counter.getSlot(), counter.getGroup()));
                 if (ranges == null) {
                     ranges = new SparseIntArray();
                     countsByKey.put(

@@ -21,7 +21,7 @@ class IndexedSetStore extends EntityCache3<Bookmark> {
             indexByKey = new LongSparseArray<>();
             for (Bookmark entity : page)
             {
-                SparseIntArray group = indexByKey.get(entity.getAyah());
+                SparseIntArray group = indexByKey.get(Packing.pack(entity.getPage(), entity.getAyah()));
                 if (group == null)
                 {
                     group = new SparseIntArray();
