@@ -1,8 +1,8 @@
 package app.storage;
 
 class AlwaysOnPreference extends BooleanPreference {
-    public AlwaysOnPreference(Storage weakFactory, String key) {
-        super(weakFactory, key);
+    public AlwaysOnPreference(Storage prefs, String key) {
+        super(prefs, key);
     }
 
     @Override

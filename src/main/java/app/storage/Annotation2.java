@@ -12,7 +12,7 @@ class Annotation2 extends TimedEntity {
     public Annotation2(int id, UUID uuid, CalendarMomentB timestamp, int start, int end, int style, String text) {
         super(id);
         this.uuid = uuid;
-        timestamp2 = timestamp;
+        this.timestamp = timestamp;
         this.start = start;
         this.end = end;
         this.style = style;
@@ -25,7 +25,7 @@ class Annotation2 extends TimedEntity {
 
 
     public CalendarMomentB getTimestamp() {
-        return timestamp2;
+        return timestamp;
     }
 
     public int getStart() {
@@ -44,5 +44,5 @@ class Annotation2 extends TimedEntity {
         return uuid;
     }
 
-    private final CalendarMomentB timestamp2;
+    private final CalendarMomentB timestamp;
 }

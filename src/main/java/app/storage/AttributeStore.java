@@ -28,7 +28,7 @@ class AttributeStore {
             return Base64.decode(base64, Base64.NO_WRAP);
         } catch (Exception ex) {
             // Remove the content that could not be decoded.
-            remove4(key);
+            remove(key);
             return defaultValue;
         }
     }
@@ -70,5 +70,5 @@ class AttributeStore {
         return false;
     }
 
-    public void remove4(String key) { this.prefs.edit().remove(key).apply(); }
+    public void remove(String key) { this.prefs.edit().remove(key).apply(); }
 }

@@ -28,7 +28,7 @@ class Bookmark2 extends TimedEntityA {
 		return this.tags;
 	}
 
-	public UUID getId2() {
+	public UUID getUuid() {
 		return this.uuid;
 	}
 

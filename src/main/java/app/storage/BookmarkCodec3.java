@@ -5,7 +5,7 @@ import java.util.UUID;
 class BookmarkCodec3 implements EntityCodecV2<Bookmark2> {
 	@Override
 	public void encode(Bookmark2 bookmark, UuidByteWriter writer) {
-		writer.writeUuid(bookmark.getId2());
+		writer.writeUuid(bookmark.getUuid());
 		writer.writeLong(bookmark.getLocation().getMillis());
 		writer.writeShortString(bookmark.getLabel());
 		writer.writeInt(bookmark.getTags().size());

@@ -45,7 +45,7 @@ class EntityStore2<TEntity extends TimedEntityB, TCache extends IdIndex<TEntity>
             while (table(entityKey(newId)).get() != null) {
                 newId++;
             }
-            prefs.putInt2(idKey, newId + 1);
+            prefs.putInt(idKey, newId + 1);
             return newId;
         }
     }

@@ -31,9 +31,9 @@ abstract class IntArrayPreferenceBase extends Setting {
             }
         }
         if (list.isEmpty() && !isEmptyAllowed()) {
-            for (int localId2 : defaultValues()) {
-                if (!list.contains(localId2)) {
-                    list.add(localId2);
+            for (int localId : defaultValues()) {
+                if (!list.contains(localId)) {
+                    list.add(localId);
                 }
             }
         }

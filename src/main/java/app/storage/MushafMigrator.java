@@ -55,7 +55,7 @@ class MushafMigrator {
 			}
 		}
 
-		store.clear2();
+		store.clear();
 	}
 
 	// Returns the first slot (1..8) that holds no verse yet, or -1 if all are taken.

@@ -34,11 +34,11 @@ class NoteManager {
 
     private NoteManager(Context context, int libraryId) {
         this.libraryId = libraryId;
-        PreferenceStore2 c_store = new PreferenceStore2(context, "com.quran.library.Settings.NARRATIONAL_DOCUMENT", "d" + libraryId);
+        PreferenceStore2 store = new PreferenceStore2(context, "com.quran.library.Settings.NARRATIONAL_DOCUMENT", "d" + libraryId);
 
-        this.bookmarks = new TypedStoreAdapter(c_store, "1|a");
-        this.notes = new PageHighlightCache(c_store, "1|b");
-        this.intervals = new NoteStore2(c_store, "1|n");
+        this.bookmarks = new TypedStoreAdapter(store, "1|a");
+        this.notes = new PageHighlightCache(store, "1|b");
+        this.intervals = new NoteStore2(store, "1|n");
     }
 
     public Collection<PageHighlight> getNotes() {

@@ -10,7 +10,7 @@ class Playlist extends TimedEntity {
     public Playlist(int id, UUID uuid, CalendarMomentB timestamp, String name, IntSet2 pages) {
         super(id);
         this.uuid = uuid;
-        timestamp3 = timestamp;
+        this.timestamp = timestamp;
         this.name = name;
         this.pages = pages;
     }
@@ -28,8 +28,8 @@ class Playlist extends TimedEntity {
     }
 
     public CalendarMomentB getTimestamp() {
-        return timestamp3;
+        return timestamp;
     }
 
-    private final CalendarMomentB timestamp3;
+    private final CalendarMomentB timestamp;
 }

@@ -29,20 +29,20 @@ class PositionIndex extends EntityCache3<VerseMark> {
             final SparseArray<SparseArray<VerseMark>> byPageAndPos = new SparseArray<>();
 
             for (final VerseMark item : entities) {
-                IntervalTree<Integer> ranges1 = ranges.get(item.getSurah());
-                if (ranges1 == null) {
-                    ranges1 = new IntervalTree<>();
-                    ranges.put(item.getSurah(), ranges1);
+                IntervalTree<Integer> surahRanges = ranges.get(item.getSurah());
+                if (surahRanges == null) {
+                    surahRanges = new IntervalTree<>();
+                    ranges.put(item.getSurah(), surahRanges);
                 }
 
-                ranges1.add(new IntegerInterval(item.getAyah(), item.getPage(), Interval.Bounded.CLOSED));
+                surahRanges.add(new IntegerInterval(item.getAyah(), item.getPage(), Interval.Bounded.CLOSED));
 
-                SparseArray<VerseMark>  byPage2 = byPageAndPos.get(item.getSurah());
-                if (byPage2 == null) {
-                    byPage2 = new SparseArray<>();
-                    byPageAndPos.put(item.getSurah(), byPage2);
+                SparseArray<VerseMark> byAyah = byPageAndPos.get(item.getSurah());
+                if (byAyah == null) {
+                    byAyah = new SparseArray<>();
+                    byPageAndPos.put(item.getSurah(), byAyah);
                 }
-                byPage2.put(item.getAyah(), item);
+                byAyah.put(item.getAyah(), item);
             }
 
             this.ranges = ranges;

@@ -50,7 +50,7 @@ class PreferenceStore {
     }
 
 
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().apply();
     }
 
@@ -67,7 +67,7 @@ class PreferenceStore {
         try {
             return Base64.decode(str, Base64.NO_WRAP);
         } catch (Exception ex) {
-            remove2(key);
+            remove(key);
             return defValue;
         }
     }
@@ -81,20 +81,20 @@ class PreferenceStore {
     }
 
 
-    public void remove2(String key) {
+    public void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 
 
     public void putBytes(String key, byte[] value) {
-        putString2(key, (value == null) ? null : Base64.encodeToString(value, Base64.NO_WRAP));
+        putString(key, (value == null) ? null : Base64.encodeToString(value, Base64.NO_WRAP));
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 }

@@ -9,18 +9,18 @@ import java.util.Set;
 class PreferenceStore2 {
     private final SharedPreferences prefs;
 
-    public PreferenceStore2(Context context, String sub1, String sub2) {
-        if (isInvalidName(sub1)) {
+    public PreferenceStore2(Context context, String module, String name) {
+        if (isInvalidName(module)) {
             throw new RuntimeException("invalid module name");
         }
-        if (isInvalidName(sub2)) {
+        if (isInvalidName(name)) {
             throw new RuntimeException("invalid entity name");
         }
         if (context == null) {
             throw new RuntimeException("weak context is null");
         }
 
-        prefs = context.getSharedPreferences(buildFileName(sub1, sub2), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(buildFileName(module, name), Context.MODE_PRIVATE);
     }
 
     private static String buildFileName(String m, String e) {

@@ -48,8 +48,8 @@ final class SequenceStore {
         references.save(reference);
     }
 
-    public Bookmark2 saveBookmark(Bookmark2 bookmark2) {
-        return tags.save(bookmark2);
+    public Bookmark2 saveBookmark(Bookmark2 bookmark) {
+        return tags.save(bookmark);
     }
 
     public void saveVerseCursor(int sura, int verse) {

@@ -1,7 +1,7 @@
 package app.storage;
 
 class TypedStoreAdapter extends EntityStore4<PageEntry, ObjectCache> {
-    public TypedStoreAdapter(PreferenceStore2 weakFactory, String key) {
-        super(PageEntry.class, ObjectCache.class, new PageEntryFactory(), weakFactory, key, ObjectCache::new);
+    public TypedStoreAdapter(PreferenceStore2 prefs, String key) {
+        super(PageEntry.class, ObjectCache.class, new PageEntryFactory(), prefs, key, ObjectCache::new);
     }
 }
