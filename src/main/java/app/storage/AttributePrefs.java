@@ -30,10 +30,10 @@ class AttributePrefs {
 		if(name != null && name.length() != 0) {
 			for(int i=0;i < name.length();i++) {
 				char c = name.charAt(i);
-				if(c < 97 || c > 122) {
-					if(c < 65 || c > 90) {
-						if(c < 48 || c > 57) {
-							if(c != 46 && c != 95 && c != 45) {
+				if(c < 'a' || c > 'z') {
+					if(c < 'A' || c > 'Z') {
+						if(c < '0' || c > '9') {
+							if(c != '.' && c != '_' && c != '-') {
 								return true;
 							}
 						}
@@ -58,7 +58,7 @@ class AttributePrefs {
 		}
 
 		try {
-			return Base64.decode(encoded, 2);
+			return Base64.decode(encoded, Base64.NO_WRAP);
 		}
 		catch(Exception e) {
 			this.remove(key);
@@ -84,7 +84,7 @@ class AttributePrefs {
 	}
 
 	public void putBytes(String key, byte[] value) {
-		this.putString(key, value == null ? null : Base64.encodeToString(value, 2));
+		this.putString(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
 	}
 
 	public void putInt(String key, int value) {

@@ -66,7 +66,7 @@ public class BackupManager {
         Collection<UuidEntity> notesCollection = documentLibrary.getNotes();
         Collection<Annotation2> annotationsCollection = documentLibrary.getAnnotations();
         Integer lastVisitedPageId = documentLibrary.getId();
-        HashMap syncedMap = new HashMap();
+        HashMap<String, Object> syncedMap = new HashMap<>();
         syncedMap.put("bookmarks", bookmarksList(notesCollection));
         syncedMap.put("notes", notesList(annotationsCollection));
         syncedMap.put("lastVisitedSectionId", lastVisitedPageId);
@@ -82,11 +82,11 @@ public class BackupManager {
         if (mealIds.length == 0) {
             mealIds = new int[]{1};
         }
-        HashMap map = new HashMap();
-        map.put("fontSize", Integer.valueOf(Integer.parseInt(PreferenceRegistry.fontSize.getValue())));
-        map.put("meal", Integer.valueOf(mealIds[0]));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("fontSize", Integer.parseInt(PreferenceRegistry.fontSize.getValue()));
+        map.put("meal", mealIds[0]);
         map.put("theme", PreferenceRegistry.theme.getValue());
-        map.put("keepScreen", Boolean.valueOf(PreferenceRegistry.keepScreen.getValue()));
+        map.put("keepScreen", PreferenceRegistry.keepScreen.getValue());
         map.put("quranReciter", PreferenceRegistry.reciter.getValue());
         return map;
     }
@@ -112,7 +112,7 @@ public class BackupManager {
         for (int i = 0; i < lastSequenceNumbers.length; i++) {
             lastSequenceNumbers[i] = moduleRegistry.getVerseIndex(typesToRead[i]);
         }
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastVisitedSequences", lastSequenceNumbers);
         map.put("notes", BackupManager.sequenceNotesList(notes));
         map.put("labels", BackupManager.labelsList(labels));
@@ -123,10 +123,10 @@ public class BackupManager {
     public static String createBackup(Context context) {
         PreferenceRegistry.initialize(context);
         List<String> oldErrors = MigrationRunner.runMigrations(context, 200);
-        HashMap prefsMap = BackupManager.preferences();
-        HashMap sequentialDocsMap = BackupManager.sequentialDocuments(context);
-        HashMap narrationalDocsMap = BackupManager.narrationalDocuments(context);
-        HashMap toSave = new HashMap();
+        HashMap<String, Object> prefsMap = BackupManager.preferences();
+        HashMap<Integer, Object> sequentialDocsMap = BackupManager.sequentialDocuments(context);
+        HashMap<Integer, Object> narrationalDocsMap = BackupManager.narrationalDocuments(context);
+        HashMap<String, Object> toSave = new HashMap<>();
         toSave.put("oldErrors", oldErrors);
         toSave.put("preferences", prefsMap);
         toSave.put("sequential", sequentialDocsMap);
@@ -135,7 +135,7 @@ public class BackupManager {
     }
 
     private static Object sequenceNotesList(Collection<VersionRecord> notes) {
-        ArrayList<Map<String, Object>> list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (VersionRecord note : notes) {
             list.add(BackupManager.sequenceNoteMap(note));
         }
@@ -143,7 +143,7 @@ public class BackupManager {
     }
 
     private static HashMap<String, Object> bookmarkMap(UuidEntity bookmark) {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(bookmark.getMoment()));
         map.put("sectionId", bookmark.getSlot());
         map.put("pageIndex", bookmark.getGroup());
@@ -153,7 +153,7 @@ public class BackupManager {
     }
 
     private static HashMap<String, Object> noteMap(Annotation2 note) {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(note.getTimestamp()));
         map.put("sectionId", note.getStart());
         map.put("startIndex", note.getEnd());
@@ -163,15 +163,15 @@ public class BackupManager {
     }
 
     private static HashMap<String, Object> sequenceNoteMap(VersionRecord note) {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(note.getTimestamp()));
-        map.put("sequenceNumber", Integer.valueOf(note.getVersionCode()));
+        map.put("sequenceNumber", note.getVersionCode());
         map.put("text", note.getName());
         return map;
     }
 
     private static Object labelsList(Collection<Playlist> labels) {
-        ArrayList<Map<String, Object>> list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (Playlist label : labels) {
             list.add(BackupManager.labelMap(label));
         }
@@ -179,7 +179,7 @@ public class BackupManager {
     }
 
     private static HashMap<String, Object> labelMap(Playlist label) {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(label.getTimestamp()));
         map.put("name", label.getName());
         map.put("sequences", label.getPages().toArray());
@@ -187,7 +187,7 @@ public class BackupManager {
     }
 
     private static Object sequenceBookmarksList(Collection<VerseRecord> bookmarks) {
-        ArrayList<Map<String, Object>> list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (VerseRecord bookmark : bookmarks) {
             list.add(BackupManager.sequenceBookmarkMap(bookmark));
         }
@@ -195,10 +195,10 @@ public class BackupManager {
     }
 
     private static HashMap<String, Object> sequenceBookmarkMap(VerseRecord bookmark) {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(bookmark.getLocation()));
         map.put("name", bookmark.getDisplayLabel());
-        map.put("sequenceNumber", Integer.valueOf(bookmark.getColorIndex()));
+        map.put("sequenceNumber", bookmark.getColorIndex());
         return map;
     }
 
@@ -207,7 +207,7 @@ public class BackupManager {
     }
 
     private static Object bookmarksList(Collection<UuidEntity> bookmarks) {
-        ArrayList<Map<String, Object>> list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (UuidEntity bookmark : bookmarks) {
             list.add(BackupManager.bookmarkMap(bookmark));
         }
@@ -215,7 +215,7 @@ public class BackupManager {
     }
 
     private static Object notesList(Collection<Annotation2> notes) {
-        ArrayList<Map<String, Object>> list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (Annotation2 note : notes) {
             list.add(BackupManager.noteMap(note));
         }

@@ -39,7 +39,7 @@ abstract class IntArrayPreferenceBase extends Setting {
         }
         int[] array = new int[list.size()];
         for (int i = 0; i < array.length; i++) {
-            array[i] = list.get(i).intValue();
+            array[i] = list.get(i);
         }
         onValuesLoaded(array);
         return array;

@@ -21,7 +21,7 @@ class PreferenceStore {
         if (context == null)
             throw new RuntimeException("weak context is null");
 
-        prefs = context.getSharedPreferences(prefsName(preferences, group), 0);
+        prefs = context.getSharedPreferences(prefsName(preferences, group), Context.MODE_PRIVATE);
     }
 
 

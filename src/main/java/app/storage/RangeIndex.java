@@ -46,7 +46,7 @@ class RangeIndex extends EntityIndex<Note> {
                     rangeSet = new IntervalTree<>();
                     newRanges.put(entry.getGroupId(), rangeSet);
                 }
-                rangeSet.add(new IntegerInterval(Integer.valueOf(entry.getStart()), Integer.valueOf(entry.getEnd()), Interval.Bounded.CLOSED));
+                rangeSet.add(new IntegerInterval(entry.getStart(), entry.getEnd(), Interval.Bounded.CLOSED));
                 SparseArray<Note> items = newItems.get(entry.getGroupId());
                 if (items == null) {
                     items = new SparseArray<>();
@@ -60,7 +60,7 @@ class RangeIndex extends EntityIndex<Note> {
     }
 
     public boolean hasOverlap(int id, VerseRange indices) {
-        IntegerInterval range = new IntegerInterval(Integer.valueOf(indices.start), Integer.valueOf(indices.end), Interval.Bounded.CLOSED);
+        IntegerInterval range = new IntegerInterval(indices.start, indices.end, Interval.Bounded.CLOSED);
         synchronized (this.lock) {
             IntervalTree<Integer> rangeSet = rangesFor(id);
             if (rangeSet.query(range).size() <= 0) {
@@ -75,13 +75,13 @@ class RangeIndex extends EntityIndex<Note> {
         super.replace(oldValue, newValue);
         synchronized (this.lock) {
             if (oldValue != null) {
-                rangesFor(oldValue.getGroupId()).remove(new IntegerInterval(Integer.valueOf(oldValue.getStart()),
-                        Integer.valueOf(oldValue.getEnd()),
+                rangesFor(oldValue.getGroupId()).remove(new IntegerInterval(oldValue.getStart(),
+                        oldValue.getEnd(),
                         Interval.Bounded.CLOSED));
                 itemsFor(oldValue.getGroupId()).remove(oldValue.getStart());
             }
-            rangesFor(newValue.getGroupId()).add(new IntegerInterval(Integer.valueOf(newValue.getStart()),
-                    Integer.valueOf(newValue.getEnd()),
+            rangesFor(newValue.getGroupId()).add(new IntegerInterval(newValue.getStart(),
+                    newValue.getEnd(),
                     Interval.Bounded.CLOSED));
             itemsFor(newValue.getGroupId()).put(newValue.getStart(), newValue);
         }

@@ -19,7 +19,7 @@ class Storage {
         if (ctx == null) {
             throw new RuntimeException("weak context is null");
         }
-        this.preferences = ctx.getSharedPreferences(preferencesName(module, entity), 0);
+        this.preferences = ctx.getSharedPreferences(preferencesName(module, entity), Context.MODE_PRIVATE);
     }
 
     private static String preferencesName(String module, String entity) {
@@ -58,7 +58,7 @@ class Storage {
             return defaultValue;
         }
         try {
-            return Base64.decode(text, 2);
+            return Base64.decode(text, Base64.NO_WRAP);
         } catch (Exception e) {
             remove(key);
             return defaultValue;

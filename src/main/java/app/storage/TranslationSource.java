@@ -27,7 +27,7 @@ class TranslationSource extends IntArrayPreferenceBase {
 		int[] result = new int[1];
 		int first = 1;
 		if(keys.hasNext()) {
-			first = keys.next().intValue();
+			first = keys.next();
 		}
 
 		result[0] = first;
@@ -45,7 +45,7 @@ class TranslationSource extends IntArrayPreferenceBase {
 		Iterator<Integer> keys = TranslationSource.translations.keySet().iterator();
 		int index = 0;
 		while(keys.hasNext()) {
-			result[index] = keys.next().intValue();
+			result[index] = keys.next();
 			++index;
 		}
 
