@@ -1,13 +1,13 @@
 package cue;
 
-import l1.b_2;
+import com.google.android.exoplayer2.text.Cue;
 
 final class CueEntry {
-    public final b_2 cue;
+    public final Cue cue;
     public final long startTime;
     public final long endTime;
 
-    public CueEntry(b_2 cue, long startTime, long endTime) {
+    public CueEntry(Cue cue, long startTime, long endTime) {
         this.cue = cue;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -5,30 +5,27 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import l1.b_2;
-import l1.h_2;
-import x1.a_2;
-import x1.n0_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
-final class CueList implements h_2 {
+final class CueList implements Subtitle {
     private final List<CueEntry> cues;
     private final long[] startEndTimes;
     private final long[] sortedTimes;
 
     public CueList(List<CueEntry> cues) {
-        this.cues = Collections.unmodifiableList(new ArrayList(cues));
+        this.cues = Collections.unmodifiableList(new ArrayList<>(cues));
         this.startEndTimes = new long[cues.size() * 2];
         for (int i = 0; i < cues.size(); i++) {
             CueEntry cue = cues.get(i);
             int index = i * 2;
-            long[] times = this.startEndTimes;
-            times[index] = cue.startTime;
-            times[index + 1] = cue.endTime;
+            this.startEndTimes[index] = cue.startTime;
+            this.startEndTimes[index + 1] = cue.endTime;
         }
-        long[] times = this.startEndTimes;
-        long[] sorted = Arrays.copyOf(times, times.length);
-        this.sortedTimes = sorted;
-        Arrays.sort(sorted);
+        this.sortedTimes = Arrays.copyOf(this.startEndTimes, this.startEndTimes.length);
+        Arrays.sort(this.sortedTimes);
     }
 
     private static int compareByStartTime(CueEntry first, CueEntry second) {
@@ -36,8 +33,8 @@ final class CueList implements h_2 {
     }
 
     @Override
-    public int a(long timeUs) {
-        int nextIndex = n0_2.e(this.sortedTimes, timeUs, false, false);
+    public int getNextEventTimeIndex(long timeUs) {
+        int nextIndex = Util.binarySearchCeil(this.sortedTimes, timeUs, false, false);
         if (nextIndex < this.sortedTimes.length) {
             return nextIndex;
         }
@@ -45,40 +42,38 @@ final class CueList implements h_2 {
     }
 
     @Override
-    public long b(int timeIndex) {
-        a_2.a(timeIndex >= 0);
-        a_2.a(timeIndex < this.sortedTimes.length);
+    public long getEventTime(int timeIndex) {
+        Assertions.checkArgument(timeIndex >= 0);
+        Assertions.checkArgument(timeIndex < this.sortedTimes.length);
         return this.sortedTimes[timeIndex];
     }
 
     @Override
-    public List<b_2> c(long timeUs) {
-        int i;
-        ArrayList<b_2> activeCues = new ArrayList<>();
+    public List<Cue> getCues(long timeUs) {
+        ArrayList<Cue> activeCues = new ArrayList<>();
         ArrayList<CueEntry> unplacedCues = new ArrayList<>();
         for (int entryIndex = 0; entryIndex < this.cues.size(); entryIndex++) {
-            long[] times = this.startEndTimes;
             int index = entryIndex * 2;
-            if (times[index] <= timeUs && timeUs < times[index + 1]) {
+            if (this.startEndTimes[index] <= timeUs && timeUs < this.startEndTimes[index + 1]) {
                 CueEntry cue = this.cues.get(entryIndex);
-                b_2 content = cue.cue;
+                Cue content = cue.cue;
                 // cues without a line position are stacked from the bottom by start time
-                if (content.k == -3.4028235E38f) {
+                if (content.line == Cue.DIMEN_UNSET) {
                     unplacedCues.add(cue);
                 } else {
                     activeCues.add(content);
                 }
             }
         }
-        Collections.sort(unplacedCues, (first, second) -> compareByStartTime(first, second));
-        for (i = 0; i < unplacedCues.size(); i++) {
-            activeCues.add(unplacedCues.get(i).cue.b().h(-1 - i, 1).a());
+        Collections.sort(unplacedCues, CueList::compareByStartTime);
+        for (int i = 0; i < unplacedCues.size(); i++) {
+            activeCues.add(unplacedCues.get(i).cue.buildUpon().setLine(-1 - i, Cue.LINE_TYPE_NUMBER).build());
         }
         return activeCues;
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return this.sortedTimes.length;
     }
 }

@@ -4,39 +4,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import d2.f_2;
-import d2.g_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
 final class ServicesCheckTask extends AsyncTask<Void, Void, Integer> {
     final Context context;
-    final a_2.a_3 callback;
+    final ProviderInstaller.ProviderInstallListener callback;
 
-    ServicesCheckTask(Context context, a_2.a_3 callback) {
+    ServicesCheckTask(Context context, ProviderInstaller.ProviderInstallListener callback) {
         this.context = context;
         this.callback = callback;
     }
 
     @Override
     protected final Integer doInBackground(Void[] params) {
-        Context context = this.context;
         try {
-            a_2.a(context);
+            ProviderInstaller.installIfNeeded(this.context);
             return 0;
-        } catch (g_2 e) {
-            return Integer.valueOf(e.a());
-        } catch (f_2 e) {
-            return Integer.valueOf(e.g);
+        } catch (GooglePlayServicesRepairableException e) {
+            return e.getConnectionStatusCode();
+        } catch (GooglePlayServicesNotAvailableException e) {
+            return e.errorCode;
         }
     }
 
     @Override
-    protected final void onPostExecute(Integer num) {
-        Integer code = num;
-        if (code.intValue() == 0) {
-            this.callback.a();
+    protected final void onPostExecute(Integer code) {
+        if (code == 0) {
+            this.callback.onProviderInstalled();
         } else {
-            Intent intent = a_2.c().a(this.context, code, "pi");
-            this.callback.b(code, intent);
+            Intent intent = GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(this.context, code, "pi");
+            this.callback.onProviderInstallFailed(code, intent);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.security.ProviderInstaller;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,14 +17,14 @@ public class ServicesCheckExample {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void check(String device) throws Exception {
-        new ServicesCheckTask(context, new a_2.a_3() {
+        new ServicesCheckTask(context, new ProviderInstaller.ProviderInstallListener() {
             @Override
-            public void a() {
+            public void onProviderInstalled() {
                 System.out.println(device + ": security provider available");
             }
 
             @Override
-            public void b(int code, Intent resolution) {
+            public void onProviderInstallFailed(int code, Intent resolution) {
                 System.out.println(device + ": not available, code " + code + ", resolution " + resolution.getAction() + " " + resolution.getDataString());
             }
         }).execute().get();

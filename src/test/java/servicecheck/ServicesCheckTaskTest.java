@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.security.ProviderInstaller;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,14 +22,14 @@ public class ServicesCheckTaskTest {
     private String outcome;
     private Intent resolution;
 
-    private final a_2.a_3 callback = new a_2.a_3() {
+    private final ProviderInstaller.ProviderInstallListener callback = new ProviderInstaller.ProviderInstallListener() {
         @Override
-        public void a() {
+        public void onProviderInstalled() {
             outcome = "available";
         }
 
         @Override
-        public void b(int code, Intent intent) {
+        public void onProviderInstallFailed(int code, Intent intent) {
             outcome = "code " + code;
             resolution = intent;
         }
@@ -35,7 +37,7 @@ public class ServicesCheckTaskTest {
 
     static void install(Context context, boolean enabled) {
         PackageInfo info = new PackageInfo();
-        info.packageName = a_2.SERVICES_PACKAGE;
+        info.packageName = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE;
         shadowOf(context.getPackageManager()).installPackage(info);
         info.applicationInfo.enabled = enabled;
     }
@@ -56,11 +58,11 @@ public class ServicesCheckTaskTest {
     @Test
     public void reportsTheReasonAndResolutionOtherwise() throws Exception {
         check();
-        assertEquals("code " + a_2.SERVICE_MISSING, outcome);
-        assertEquals("package:" + a_2.SERVICES_PACKAGE, resolution.getDataString());
+        assertEquals("code " + ProviderInstaller.SERVICE_MISSING, outcome);
+        assertEquals("package:" + GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE, resolution.getDataString());
 
         install(context, false);
         check();
-        assertEquals("code " + a_2.SERVICE_DISABLED, outcome);
+        assertEquals("code " + ProviderInstaller.SERVICE_DISABLED, outcome);
     }
 }

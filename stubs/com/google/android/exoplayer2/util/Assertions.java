@@ -1,13 +1,13 @@
-package x1;
+package com.google.android.exoplayer2.util;
 
 /**
  * Stand-in for the media player's argument checks.
  */
-public final class a_2 {
-    private a_2() {
+public final class Assertions {
+    private Assertions() {
     }
 
-    public static void a(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }

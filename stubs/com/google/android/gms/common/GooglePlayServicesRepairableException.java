@@ -1,16 +1,16 @@
-package d2;
+package com.google.android.gms.common;
 
 /**
  * Stand-in for Google Play services' "repairable" exception: the services app is there but the user must act.
  */
-public class g_2 extends Exception {
+public class GooglePlayServicesRepairableException extends Exception {
     private final int connectionStatusCode;
 
-    public g_2(int connectionStatusCode) {
+    public GooglePlayServicesRepairableException(int connectionStatusCode) {
         this.connectionStatusCode = connectionStatusCode;
     }
 
-    public int a() {
+    public int getConnectionStatusCode() {
         return connectionStatusCode;
     }
 }

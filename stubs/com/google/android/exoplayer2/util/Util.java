@@ -1,10 +1,10 @@
-package x1;
+package com.google.android.exoplayer2.util;
 
 /**
  * Stand-in for the media player's utility class: the binary search that its subtitles use.
  */
-public final class n0_2 {
-    private n0_2() {
+public final class Util {
+    private Util() {
     }
 
     /**
@@ -12,7 +12,7 @@ public final class n0_2 {
      * (or equal to it, when {@code inclusive}); {@code array.length} when there is none, or the last index
      * when {@code stayInBounds}.
      */
-    public static int e(long[] array, long value, boolean inclusive, boolean stayInBounds) {
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive, boolean stayInBounds) {
         int low = 0;
         int high = array.length;
         while (low < high) {

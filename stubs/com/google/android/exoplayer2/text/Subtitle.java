@@ -1,20 +1,20 @@
-package l1;
+package com.google.android.exoplayer2.text;
 
 import java.util.List;
 
 /**
  * Stand-in for the media player's subtitle interface: the timed cues of one subtitle track.
  */
-public interface h_2 {
+public interface Subtitle {
     /** Index of the first event time after {@code timeUs}, or -1 when there is none. */
-    int a(long timeUs);
+    int getNextEventTimeIndex(long timeUs);
 
     /** The event time at {@code index}. */
-    long b(int index);
+    long getEventTime(int index);
 
     /** The cues to show at {@code timeUs}. */
-    List<b_2> c(long timeUs);
+    List<Cue> getCues(long timeUs);
 
     /** The number of event times. */
-    int d();
+    int getEventTimeCount();
 }
