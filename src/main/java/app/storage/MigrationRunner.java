@@ -8,20 +8,20 @@ import java.util.List;
 class MigrationRunner {
     static List<String> runMigrations(Context context, int installedVersionCode) {
         final ArrayList<String> migrationLog = new ArrayList<>();
-        final Listener listener = new MigrationStep(migrationLog, context);
+        final MigrationListener listener = new MigrationStep(migrationLog, context);
         final Storage prefs = new Storage(context, "com.quran.library.Settings.MIGRATION", "1");
 
         final int lastAppliedVersionCode = prefs.getInt("last-applied-version-code", -1);
 
         if (lastAppliedVersionCode == -1) {
             prefs.putInt("last-applied-version-code", installedVersionCode);
-            listener.onHide();
+            listener.onFirstRun();
 
             return migrationLog;
         }
 
         if (installedVersionCode == lastAppliedVersionCode) {
-            listener.onClose();
+            listener.onUpToDate();
             return migrationLog;
         }
 
@@ -34,10 +34,10 @@ class MigrationRunner {
                 break;
             }
 
-            listener.onPage(versionCode);
+            listener.onVersion(versionCode);
             prefs.putInt("last-applied-version-code", versionCode);
         }
-        listener.onShow();
+        listener.onMigrated();
 
         return migrationLog;
     }

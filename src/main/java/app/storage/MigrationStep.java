@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-class MigrationStep implements Listener {
+class MigrationStep implements MigrationListener {
     public final List<String> log;
     private final Context context;
 
@@ -14,22 +14,22 @@ class MigrationStep implements Listener {
     }
 
     @Override
-    public void onPage(int pageIndex) {
-        if (pageIndex == 131) {
+    public void onVersion(int versionCode) {
+        if (versionCode == 131) {
             MushafMigrator.migrateAll(this.context, this.log);
-        } else if (pageIndex == 133) {
+        } else if (versionCode == 133) {
             PageOffsetAdjuster.adjust(this.context);
-        } else if (pageIndex == 147) {
+        } else if (versionCode == 147) {
             CleanupMigrator.cleanup(this.context);
         }
     }
 
     @Override
-    public void onShow() { }
+    public void onMigrated() { }
 
     @Override
-    public void onHide() { }
+    public void onFirstRun() { }
 
     @Override
-    public void onClose() { }
+    public void onUpToDate() { }
 }

@@ -1,0 +1,12 @@
+package app.storage;
+
+interface MigrationListener {
+
+    void onVersion(int versionCode);
+
+    void onMigrated();
+
+    void onFirstRun();
+
+    void onUpToDate();
+}
