@@ -13,9 +13,9 @@ class BookmarkStore extends EntityStore2<Annotation, AnnotationIndex> {
     protected void replace(Annotation oldValue, Annotation newValue) {
         super.replace(oldValue, newValue);
         if (oldValue != null) {
-            listener.registerListener(new PageIdSet(oldValue.getPage(), newValue.getPage()));
+            listener.onPagesChanged(new PageIdSet(oldValue.getPage(), newValue.getPage()));
         } else {
-            listener.registerListener(new PageIdSet(new int[]{newValue.getPage()}));
+            listener.onPagesChanged(new PageIdSet(new int[]{newValue.getPage()}));
         }
     }
 }

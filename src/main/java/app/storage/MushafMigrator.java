@@ -14,7 +14,7 @@ class MushafMigrator {
 					byte[] data = store.getBytes(key, null);
 					if(data != null) {
 						ByteReader reader = new ByteReader(data);
-						target.adjustFirst(MushafMigrator.readSequence(reader.readInt(), reader).copyWithId(0));
+						target.saveLabel(MushafMigrator.readSequence(reader.readInt(), reader).copyWithId(0));
 					}
 				}
 			}
@@ -25,7 +25,7 @@ class MushafMigrator {
 					byte[] data = store.getBytes(key, null);
 					if(data != null) {
 						ByteReader reader = new ByteReader(data);
-						target.adjustSecond(MushafMigrator.readPageRecord(reader.readInt(), reader).copyWithId(0));
+						target.saveNote(MushafMigrator.readPageRecord(reader.readInt(), reader).copyWithId(0));
 					}
 				}
 			}

@@ -2,12 +2,12 @@ package app.storage;
 
 class NamedReference extends TimedEntityB {
     private final String name;
-    private final int flags;
+    private final int verse;
 
-    public NamedReference(int id, String name, int flags) {
+    public NamedReference(int id, String name, int verse) {
         super(id);
         this.name = defaultName(id).equals(name) ? null : name;
-        this.flags = flags;
+        this.verse = verse;
     }
 
     private static String defaultName(int id) {
@@ -23,11 +23,11 @@ class NamedReference extends TimedEntityB {
     }
 
     public int getVerse() {
-        return this.flags;
+        return this.verse;
     }
 
     @Override
     public NamedReference copyWithId(int nextId) {
-        return new NamedReference(nextId, this.name, this.flags);
+        return new NamedReference(nextId, this.name, this.verse);
     }
 }

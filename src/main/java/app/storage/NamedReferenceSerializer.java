@@ -4,9 +4,9 @@ class NamedReferenceSerializer implements EntityCodec<NamedReference> {
     @Override
     public NamedReference decode(int id, ByteReader reader) {
         final String name = reader.readShortString();
-        final int flags = reader.readInt();
+        final int verse = reader.readInt();
 
-        return new NamedReference(id, name, flags);
+        return new NamedReference(id, name, verse);
     }
 
     @Override

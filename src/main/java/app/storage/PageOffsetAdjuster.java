@@ -9,8 +9,8 @@ class PageOffsetAdjuster {
 	public static void adjust(Context context) {
 		int[] pagesArr = new int[]{783, 1418, 1740, 1755, 2015, 2263, 2285, 2310, 2372, 2412, 2691, 2692, 2693};
 		int[] requestedItems = new int[]{5, 10, 13, 14, 16, 19, 19, 19, 20, 20, 23, 23, 23};
-		int[] boundaries = new int[13];
-		for(int i = 0; i < 13; ++i) {
+		int[] boundaries = new int[pagesArr.length];
+		for(int i = 0; i < boundaries.length; ++i) {
 			boundaries[i] = pagesArr[i] + 1 + requestedItems[i];
 		}
 
@@ -33,7 +33,7 @@ class PageOffsetAdjuster {
 		while(intervalIterator.hasNext()) {
 			RangeEntity interval = intervalIterator.next();
 			int mappedStart = mapper.mapIndex(interval.getStartSura());
-			manager.saveInterval(new RangeEntity(interval.getId(), mappedStart, interval.getStartVerse(), interval.getEndVerse(), interval.getText(), interval.getSuraRange()));
+			manager.saveInterval(new RangeEntity(interval.getId(), mappedStart, interval.getStartVerse(), interval.getEndVerse(), interval.getText(), interval.getTimestamp()));
 		}
 	}
 }

@@ -19,6 +19,6 @@ class RangeCodec implements EntitySerializer<RangeEntity> {
         writer.writeInt(entity.getStartVerse());
         writer.writeInt(entity.getEndVerse());
         writer.writeString(entity.getText());
-        writer.writeLong(entity.getSuraRange().getMillis());
+        writer.writeLong(entity.getTimestamp().getMillis());
     }
 }

@@ -6,19 +6,19 @@ class RangeEntity extends Entity {
     private final int startVerse;
     private final int endVerse;
     private final String text;
-    private final TimeStamp suraRange;
+    private final TimeStamp timestamp;
 
-    public RangeEntity(int id, int startSura, int startVerse, int endVerse, String text, TimeStamp suraRange) {
+    public RangeEntity(int id, int startSura, int startVerse, int endVerse, String text, TimeStamp timestamp) {
         super(id);
         this.startSura = startSura;
         this.startVerse = startVerse;
         this.endVerse = endVerse;
         this.text = text;
-        this.suraRange = suraRange;
+        this.timestamp = timestamp;
     }
 
-    public TimeStamp getSuraRange() {
-        return suraRange;
+    public TimeStamp getTimestamp() {
+        return timestamp;
     }
 
     public int getEndVerse() {
@@ -39,6 +39,6 @@ class RangeEntity extends Entity {
 
     @Override
     public RangeEntity withId(int id) {
-        return new RangeEntity(id, startSura, startVerse, endVerse, text, suraRange);
+        return new RangeEntity(id, startSura, startVerse, endVerse, text, timestamp);
     }
 }

@@ -21,8 +21,8 @@ class RecordCache extends EntityStore2<SequenceEntry, SparseVerseIndex> {
         super.replace(old, tag);
 
         if (old != null)
-            listener.registerListener(PageIdSet.union(old.getPages(), tag.getPages()));
+            listener.onPagesChanged(PageIdSet.union(old.getPages(), tag.getPages()));
         else
-            listener.registerListener(tag.getPages());
+            listener.onPagesChanged(tag.getPages());
     }
 }

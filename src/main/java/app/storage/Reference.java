@@ -3,13 +3,13 @@ package app.storage;
 class Reference extends TimedEntityA {
     private final CalendarMoment timestamp;
     private final String label;
-    private final int flags;
+    private final int verse;
 
-    public Reference(int id, CalendarMoment timestamp, String label, int flags) {
+    public Reference(int id, CalendarMoment timestamp, String label, int verse) {
         super(id);
         this.timestamp = timestamp;
         this.label = defaultLabel(id).equals(label) ? null : label;
-        this.flags = flags;
+        this.verse = verse;
     }
 
     private static String defaultLabel(int id) {
@@ -24,12 +24,12 @@ class Reference extends TimedEntityA {
         return this.label;
     }
 
-    public int getFlags() {
-        return this.flags;
+    public int getVerse() {
+        return this.verse;
     }
 
     @Override
     public Reference copyWithId(int nextId) {
-        return new Reference(nextId, this.timestamp, this.label, this.flags);
+        return new Reference(nextId, this.timestamp, this.label, this.verse);
     }
 }

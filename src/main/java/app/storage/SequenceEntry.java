@@ -2,12 +2,12 @@ package app.storage;
 
 class SequenceEntry extends TimedEntityB {
     private final String name;
-    private final PageIdSet kind;
+    private final PageIdSet pages;
 
-    public SequenceEntry(int id, String name, PageIdSet kind) {
+    public SequenceEntry(int id, String name, PageIdSet pages) {
         super(id);
         this.name = name;
-        this.kind = kind;
+        this.pages = pages;
     }
 
     public String getName() {
@@ -15,11 +15,11 @@ class SequenceEntry extends TimedEntityB {
     }
 
     public PageIdSet getPages() {
-        return this.kind;
+        return this.pages;
     }
 
     @Override
     public SequenceEntry copyWithId(int id) {
-        return new SequenceEntry(id, this.name, this.kind);
+        return new SequenceEntry(id, this.name, this.pages);
     }
 }

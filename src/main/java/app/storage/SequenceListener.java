@@ -1,5 +1,5 @@
 package app.storage;
 
 interface SequenceListener {
-    void registerListener(PageIdSet page);
+    void onPagesChanged(PageIdSet pages);
 }

@@ -32,42 +32,42 @@ final class SequenceStore2 implements SequenceListener {
     private final String key;
 
     private final PreferenceStore prefs;
-    private final VerseStore2 orderStore;
-    private final RecordCache lastStore;
-    private final BookmarkStore nextStore;
-    private final SettingsFlagCache rangeStore;
+    private final VerseStore2 bookmarks;
+    private final RecordCache labels;
+    private final BookmarkStore notes;
+    private final SettingsFlagCache verseCursors;
 
     private SequenceStore2(Context context, String key) {
         this.key = key;
         this.prefs = new PreferenceStore(context, "com.quran.library.Settings.SEQUENCE_DOCUMENT", key);
 
-        this.orderStore = new VerseStore2(this, prefs, "1|b");
-        this.lastStore = new RecordCache(this, prefs, "1|l");
-        this.nextStore = new BookmarkStore(this, prefs, "1|n");
-        this.rangeStore = new SettingsFlagCache(prefs, "1|r");
+        this.bookmarks = new VerseStore2(this, prefs, "1|b");
+        this.labels = new RecordCache(this, prefs, "1|l");
+        this.notes = new BookmarkStore(this, prefs, "1|n");
+        this.verseCursors = new SettingsFlagCache(prefs, "1|r");
     }
 
     @Override
-    public void registerListener(PageIdSet pageIds) {
+    public void onPagesChanged(PageIdSet pageIds) {
 
     }
 
-    public NamedReference getSequence(int kind) {
-        if (kind < 1 || kind > 8) {
+    public NamedReference getSequence(int slot) {
+        if (slot < 1 || slot > 8) {
             throw new IllegalArgumentException();
         }
-        return Objects.requireNonNull(orderStore.getById(kind));
+        return Objects.requireNonNull(bookmarks.getById(slot));
     }
 
-    public void saveSequence(NamedReference order) {
-        orderStore.save(order);
+    public void saveSequence(NamedReference bookmark) {
+        bookmarks.save(bookmark);
     }
 
-    public SequenceEntry adjustFirst(SequenceEntry targetVerse) {
-        return lastStore.save(targetVerse);
+    public SequenceEntry saveLabel(SequenceEntry label) {
+        return labels.save(label);
     }
 
-    public Annotation adjustSecond(Annotation range) {
-        return nextStore.save(range);
+    public Annotation saveNote(Annotation note) {
+        return notes.save(note);
     }
 }

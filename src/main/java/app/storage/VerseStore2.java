@@ -12,10 +12,10 @@ class VerseStore2 extends EntityStore2<NamedReference, ReferenceSetCache> {
 	protected void replace(NamedReference oldEntry, NamedReference newEntry) {
 		super.replace(oldEntry, newEntry);
 		if(oldEntry != null) {
-			this.listener.registerListener(new PageIdSet(oldEntry.getVerse(), newEntry.getVerse()));
+			this.listener.onPagesChanged(new PageIdSet(oldEntry.getVerse(), newEntry.getVerse()));
 		}
 		else {
-			this.listener.registerListener(new PageIdSet(new int[]{newEntry.getVerse()}));
+			this.listener.onPagesChanged(new PageIdSet(new int[]{newEntry.getVerse()}));
 		}
 	}
 }

@@ -72,8 +72,8 @@ public class DocumentStoreTest {
     public void sequentialDocumentOfTheOlderLayout() {
         SequenceStore2 store = SequenceStore2.getInstance(context, "TAHMIDIYE");
         store.saveSequence(new NamedReference(2, "Mark", 40));
-        store.adjustFirst(new SequenceEntry(0, "Label", new PageIdSet(1, 2, 3)));
-        store.adjustSecond(new Annotation(0, 6, "text", new CalendarMomentA(50L)));
+        store.saveLabel(new SequenceEntry(0, "Label", new PageIdSet(1, 2, 3)));
+        store.saveNote(new Annotation(0, 6, "text", new CalendarMomentA(50L)));
 
         QuranLibrary library = QuranLibrary.getInstance(context, "TAHMIDIYE");
         NamedIndexEntry bookmark = withId(library.getBookmarks(), NamedIndexEntry::getId, 2);

@@ -33,8 +33,8 @@ public class MigrationTest {
         SequenceStore2 mushaf1 = SequenceStore2.getInstance(context, "MUSHAF-1");
         mushaf1.saveSequence(new NamedReference(2, "Yasin", 36));
         mushaf1.saveSequence(new NamedReference(5, "unused", -1));
-        mushaf1.adjustFirst(new SequenceEntry(0, "Label", new PageIdSet(3, 5)));
-        mushaf1.adjustSecond(new Annotation(0, 12, "old note", new CalendarMomentA(7000L)));
+        mushaf1.saveLabel(new SequenceEntry(0, "Label", new PageIdSet(3, 5)));
+        mushaf1.saveNote(new Annotation(0, 12, "old note", new CalendarMomentA(7000L)));
         NoteManager document = NoteManager.getInstance(context, 2);
         document.saveNote(new PageHighlight(0, 1, 800, 3, 4, "highlight"));
         document.saveInterval(new RangeEntity(0, 1500, 5, 9, "interval", new TimeStamp(8000L)));
