@@ -165,7 +165,7 @@ public class BackupManager {
     private static HashMap<String, Object> sequenceNoteMap(VersionRecord note) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("lastModified", BackupManager.timestampValue(note.getTimestamp()));
-        map.put("sequenceNumber", note.getVersionCode());
+        map.put("sequenceNumber", note.getPage());
         map.put("text", note.getName());
         return map;
     }
@@ -196,9 +196,9 @@ public class BackupManager {
 
     private static HashMap<String, Object> sequenceBookmarkMap(VerseRecord bookmark) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("lastModified", BackupManager.timestampValue(bookmark.getLocation()));
+        map.put("lastModified", BackupManager.timestampValue(bookmark.getTimestamp()));
         map.put("name", bookmark.getDisplayLabel());
-        map.put("sequenceNumber", bookmark.getColorIndex());
+        map.put("sequenceNumber", bookmark.getVerse());
         return map;
     }
 

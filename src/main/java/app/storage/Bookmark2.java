@@ -5,27 +5,27 @@ import java.util.UUID;
 class Bookmark2 extends TimedEntityA {
 	private final UUID uuid;
 	private final String label;
-	private final CalendarMoment location;
-	private final PageSet tags;
+	private final CalendarMoment timestamp;
+	private final PageSet pages;
 
-	public Bookmark2(int id, UUID uuid, CalendarMoment location, String label, PageSet tags) {
+	public Bookmark2(int id, UUID uuid, CalendarMoment timestamp, String label, PageSet pages) {
 		super(id);
 		this.uuid = uuid;
-		this.location = location;
+		this.timestamp = timestamp;
 		this.label = label;
-		this.tags = tags;
+		this.pages = pages;
 	}
 
-	public CalendarMoment getLocation() {
-		return this.location;
+	public CalendarMoment getTimestamp() {
+		return this.timestamp;
 	}
 
 	public String getLabel() {
 		return this.label;
 	}
 
-	public PageSet getTags() {
-		return this.tags;
+	public PageSet getPages() {
+		return this.pages;
 	}
 
 	public UUID getUuid() {
@@ -34,6 +34,6 @@ class Bookmark2 extends TimedEntityA {
 
 	@Override
 	public Bookmark2 copyWithId(int id) {
-		return new Bookmark2(id, this.uuid, this.location, this.label, this.tags);
+		return new Bookmark2(id, this.uuid, this.timestamp, this.label, this.pages);
 	}
 }

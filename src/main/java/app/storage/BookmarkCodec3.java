@@ -6,10 +6,10 @@ class BookmarkCodec3 implements EntityCodecV2<Bookmark2> {
 	@Override
 	public void encode(Bookmark2 bookmark, UuidByteWriter writer) {
 		writer.writeUuid(bookmark.getUuid());
-		writer.writeLong(bookmark.getLocation().getMillis());
+		writer.writeLong(bookmark.getTimestamp().getMillis());
 		writer.writeShortString(bookmark.getLabel());
-		writer.writeInt(bookmark.getTags().size());
-		for(int pageId : bookmark.getTags()) {
+		writer.writeInt(bookmark.getPages().size());
+		for(int pageId : bookmark.getPages()) {
 			writer.writeInt(pageId);
 		}
 	}

@@ -24,7 +24,7 @@ class CleanupMigrator {
 		Collection<PageBookmark> notes = source.getNotes();
 		Integer[] positions = new Integer[4];
 		for(int type = 0; type < positions.length; type++) {
-			positions[type] = source.lookupPage(type);
+			positions[type] = source.getVerseIndex(type);
 		}
 
 		new AttributeStore(context, "com.quran.library.Settings.SEQUENCE_DOCUMENT", documentId).clearAll();

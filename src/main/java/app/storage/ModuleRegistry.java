@@ -55,7 +55,7 @@ final class ModuleRegistry implements Session {
 		return this.notes.getAll();
 	}
 
-	public Integer getVerseIndex(int cachedValue) {
-		return this.verseIndex.getVerseIndex(cachedValue);
+	public Integer getVerseIndex(int type) {
+		return this.verseIndex.getVerseIndex(type);
 	}
 }

@@ -2,21 +2,21 @@ package app.storage;
 
 class NamedRecordCodec implements EntityCodec2<VerseRecord> {
     @Override
-    public VerseRecord decode(int kind, ByteReader2 reader) {
-        CalendarMomentB location = new CalendarMomentB(reader.readLong());
+    public VerseRecord decode(int id, ByteReader2 reader) {
+        CalendarMomentB timestamp = new CalendarMomentB(reader.readLong());
         String label = reader.readShortString();
-        int colorIndex = reader.readInt();
+        int verse = reader.readInt();
         return new VerseRecord(
-                kind,
-                location,
+                id,
+                timestamp,
                 label,
-                colorIndex);
+                verse);
     }
 
     @Override
-    public void encode(VerseRecord interval, TypedByteWriter writer) {
-        writer.writeLong(interval.getLocation().getMillis());
-        writer.writeShortString(interval.getRawLabel());
-        writer.writeInt(interval.getColorIndex());
+    public void encode(VerseRecord bookmark, TypedByteWriter writer) {
+        writer.writeLong(bookmark.getTimestamp().getMillis());
+        writer.writeShortString(bookmark.getRawLabel());
+        writer.writeInt(bookmark.getVerse());
     }
 }

@@ -55,7 +55,7 @@ final class QuranLibrary implements ElementMarker {
 		return this.notes.values();
 	}
 
-	public Integer lookupPage(int cachedValue) {
-		return this.verseStore.getVerseCount(cachedValue);
+	public Integer getVerseIndex(int type) {
+		return this.verseStore.getVerseIndex(type);
 	}
 }

@@ -52,8 +52,8 @@ final class SequenceStore {
         return tags.save(bookmark);
     }
 
-    public void saveVerseCursor(int sura, int verse) {
-        cursors.saveCursor(sura, verse);
+    public void saveVerseCursor(int position, int type) {
+        cursors.saveCursor(position, type);
     }
 
     public ReadingNote saveNote(ReadingNote note) {

@@ -2,7 +2,7 @@ package app.storage;
 
 class TokenSerializer implements EntityCodec<Token> {
     @Override
-    public Token decode(int id, ByteReader akku) {
+    public Token decode(int id, ByteReader reader) {
         return new Token(id);
     }
 

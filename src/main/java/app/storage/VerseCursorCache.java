@@ -6,8 +6,8 @@ class VerseCursorCache extends EntityStore<Flag, FlagCache> {
         super(Flag.class, FlagCache.class, new FlagCodec(), prefs, key, FlagCache::new);
     }
 
-    // Stores the id under a key derived from the page
-    public void saveCursor(final int id, final int page) {
-        this.setAttribute("lvsn2|" + page, id);
+    // Stores the position under a key derived from the type
+    public void saveCursor(final int position, final int type) {
+        this.setAttribute("lvsn2|" + type, position);
     }
 }

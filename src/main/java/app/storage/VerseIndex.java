@@ -19,7 +19,7 @@ class VerseIndex extends EntityIndex<Bookmark2> {
 		synchronized(this.lock) {
 			this.verseSets = new SparseArray<>();
 			for(Bookmark2 bookmark : items) {
-				for(int pageId : bookmark.getTags()) {
+				for(int pageId : bookmark.getPages()) {
 					Set<Integer> ids = this.verseSets.get(pageId, null);
 					if(ids == null) {
 						ids = new HashSet<>();
@@ -37,8 +37,8 @@ class VerseIndex extends EntityIndex<Bookmark2> {
 	public void replace(Bookmark2 oldBookmark, Bookmark2 newBookmark) {
 		super.replace(oldBookmark, newBookmark);
 
-		PageSet oldPages = oldBookmark == null ? PageSet.EMPTY : oldBookmark.getTags().minus(newBookmark.getTags());
-		PageSet newPages = newBookmark.getTags().minus((oldBookmark == null ? PageSet.EMPTY : oldBookmark.getTags()));
+		PageSet oldPages = oldBookmark == null ? PageSet.EMPTY : oldBookmark.getPages().minus(newBookmark.getPages());
+		PageSet newPages = newBookmark.getPages().minus((oldBookmark == null ? PageSet.EMPTY : oldBookmark.getPages()));
 		synchronized(this.lock) {
 			for(int pageId : oldPages) {
 				Set<Integer> ids = this.verseSets.get(pageId);

@@ -5,8 +5,8 @@ class VerseIndexStore extends EntityStore3<SimpleEntity, SequenceCache> {
         super(SimpleEntity.class, SequenceCache.class, new SimpleEntityCodec(), store, key, SequenceCache :: new);
     }
 
-    public Integer getVerseIndex(int page) {
-        int res = getInt("lvsn2|" + page, -1);
+    public Integer getVerseIndex(int type) {
+        int res = getInt("lvsn2|" + type, -1);
         return (res == -1) ? null : res;
     }
 }

@@ -1,23 +1,23 @@
 package app.storage;
 
 class VerseRecord extends TimedEntity {
-    private final CalendarMomentB location;
+    private final CalendarMomentB timestamp;
     private final String label;
-    private final int colorIndex;
+    private final int verse;
 
-    public VerseRecord(int kind, CalendarMomentB location, String label, int colorIndex) {
-        super(kind);
-        this.location = location;
-        this.label = defaultLabel(kind).equals(label) ? null : label;
-        this.colorIndex = colorIndex;
+    public VerseRecord(int id, CalendarMomentB timestamp, String label, int verse) {
+        super(id);
+        this.timestamp = timestamp;
+        this.label = defaultLabel(id).equals(label) ? null : label;
+        this.verse = verse;
     }
 
-    private static String defaultLabel(int kind) {
-        return "Ayraç " + kind;
+    private static String defaultLabel(int id) {
+        return "Ayraç " + id;
     }
 
-    public CalendarMomentB getLocation() {
-        return location;
+    public CalendarMomentB getTimestamp() {
+        return timestamp;
     }
 
     public String getDisplayLabel() {
@@ -28,7 +28,7 @@ class VerseRecord extends TimedEntity {
         return label;
     }
 
-    public int getColorIndex() {
-        return colorIndex;
+    public int getVerse() {
+        return verse;
     }
 }

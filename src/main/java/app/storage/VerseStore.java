@@ -6,8 +6,8 @@ class VerseStore extends EntityStoreCache<IntEntity, IntEntityCache> {
         super(IntEntity.class, IntEntityCache.class, new IntEntityCodec(), prefs, prefix, IntEntityCache::new);
     }
 
-    public Integer getVerseCount(int sura) {
-        int value = getInt("lvsn2|" + sura, -1);
+    public Integer getVerseIndex(int type) {
+        int value = getInt("lvsn2|" + type, -1);
         return value == -1 ? null : value;
     }
 }

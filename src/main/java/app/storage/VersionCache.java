@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 class VersionCache extends EntityCache<VersionRecord> {
-    private SparseArray<Set<Integer>> idsByVersionCode;
+    private SparseArray<Set<Integer>> idsByPage;
 
     public VersionCache(Object lock) {
         super(lock);
@@ -17,18 +17,18 @@ class VersionCache extends EntityCache<VersionRecord> {
         super.load(versions);
 
         synchronized (this.lock) {
-            final SparseArray<Set<Integer>> idsByVersionCode = new SparseArray<>();
+            final SparseArray<Set<Integer>> idsByPage = new SparseArray<>();
 
             for (VersionRecord version : versions) {
-                Set<Integer> ids = idsByVersionCode.get(version.getVersionCode(), null);
+                Set<Integer> ids = idsByPage.get(version.getPage(), null);
 
                 if (ids == null) {
                     ids = new HashSet<>();
-                    idsByVersionCode.put(version.getVersionCode(), ids);
+                    idsByPage.put(version.getPage(), ids);
                 }
                 ids.add(version.getId());
             }
-            this.idsByVersionCode = idsByVersionCode;
+            this.idsByPage = idsByPage;
         }
     }
 }

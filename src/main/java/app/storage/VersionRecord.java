@@ -5,14 +5,14 @@ import java.util.UUID;
 class VersionRecord extends TimedEntity {
     private final UUID uuid;
     private final CalendarMomentB timestamp;
-    private final int versionCode;
+    private final int page;
     private final String name;
 
-    public VersionRecord(int id, UUID uuid, CalendarMomentB timestamp, int versionCode, String name) {
+    public VersionRecord(int id, UUID uuid, CalendarMomentB timestamp, int page, String name) {
         super(id);
         this.uuid = uuid;
         this.timestamp = timestamp;
-        this.versionCode = versionCode;
+        this.page = page;
         this.name = name;
     }
 
@@ -20,8 +20,8 @@ class VersionRecord extends TimedEntity {
         return this.timestamp;
     }
 
-    public int getVersionCode() {
-        return this.versionCode;
+    public int getPage() {
+        return this.page;
     }
 
     public String getName() {

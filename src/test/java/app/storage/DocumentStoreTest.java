@@ -54,15 +54,15 @@ public class DocumentStoreTest {
         assertEquals(8, registry.getBookmarks().size());
         VerseRecord bookmark = withId(registry.getBookmarks(), VerseRecord::getId, 4);
         assertEquals("Mark", bookmark.getDisplayLabel());
-        assertEquals(77, bookmark.getColorIndex());
+        assertEquals(77, bookmark.getVerse());
         VerseRecord empty = withId(registry.getBookmarks(), VerseRecord::getId, 6);
         assertEquals("Ayraç 6", empty.getDisplayLabel());
-        assertEquals(-1, empty.getColorIndex());
+        assertEquals(-1, empty.getVerse());
         Playlist label = only(registry.getPlaylists());
         assertEquals("Label", label.getName());
         assertEquals(2, label.getPages().size());
         VersionRecord note = only(registry.getNotes());
-        assertEquals(15, note.getVersionCode());
+        assertEquals(15, note.getPage());
         assertEquals("text", note.getName());
         assertEquals(Integer.valueOf(120), registry.getVerseIndex(1));
         assertNull(registry.getVerseIndex(0));

@@ -96,6 +96,6 @@ public class MigrationTest {
 
         assertFalse(mushaf1.keys().isEmpty());
         assertEquals(-1, ModuleRegistry.getInstance(context, "MUSHAF").getBookmarks().stream()
-                .mapToInt(VerseRecord::getColorIndex).max().getAsInt());
+                .mapToInt(VerseRecord::getVerse).max().getAsInt());
     }
 }
