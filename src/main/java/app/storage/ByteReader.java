@@ -16,19 +16,19 @@ class ByteReader {
 
     public int readInt() {
         int value = buffer.getInt(position);
-        position += 4;
+        position += Integer.BYTES;
         return value;
     }
 
     public long readLong() {
         long value = buffer.getLong(position);
-        position += 8;
+        position += Long.BYTES;
         return value;
     }
 
     public String readString() {
         int length = this.buffer.getInt(position);
-        position += 4;
+        position += Integer.BYTES;
         if (length == -1) {
             return null;
         }
@@ -39,7 +39,7 @@ class ByteReader {
 
     public String readShortString() {
         short length = this.buffer.getShort(position);
-        position += 2;
+        position += Short.BYTES;
         if (length == -1) {
             return null;
         }

@@ -15,19 +15,19 @@ class ByteReader3 {
 
     public int readInt() {
         int result = this.buffer.getInt(position);
-        this.position += 4;
+        this.position += Integer.BYTES;
         return result;
     }
 
     public long readLong() {
         long result = this.buffer.getLong(position);
-        this.position += 8;
+        this.position += Long.BYTES;
         return result;
     }
 
     public String readString() {
         int count = this.buffer.getInt(position);
-        this.position += 4;
+        this.position += Integer.BYTES;
         if (count == -1) return null; // null string
 
         byte[] data = this.buffer.array();

@@ -15,21 +15,21 @@ class ByteReader4 {
 
     public int readInt() {
         final int value = this.buffer.getInt(this.position);
-        this.position += 4;
+        this.position += Integer.BYTES;
 
         return value;
     }
 
     public long readLong() {
         final long value = this.buffer.getLong(this.position);
-        this.position += 8;
+        this.position += Long.BYTES;
 
         return value;
     }
 
     public String readString() {
         final int length = this.buffer.getInt(this.position);
-        this.position += 4;
+        this.position += Integer.BYTES;
 
         if (length == -1) {
             return null;
@@ -42,7 +42,7 @@ class ByteReader4 {
 
     public String readShortString() {
         final short length = this.buffer.getShort(this.position);
-        this.position += 2;
+        this.position += Short.BYTES;
 
         if (length == -1) {
             return null;

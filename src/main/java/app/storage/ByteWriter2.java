@@ -21,11 +21,11 @@ class ByteWriter2 {
     }
 
     public void writeInt(int value) {
-        writeBytes(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(value).array());
+        writeBytes(ByteBuffer.allocate(Integer.BYTES).order(ByteOrder.BIG_ENDIAN).putInt(value).array());
     }
 
     public void writeLong(long value) {
-        writeBytes(ByteBuffer.allocate(8).order(ByteOrder.BIG_ENDIAN).putLong(value).array());
+        writeBytes(ByteBuffer.allocate(Long.BYTES).order(ByteOrder.BIG_ENDIAN).putLong(value).array());
     }
 
     public void writeBytes(byte[] data) {

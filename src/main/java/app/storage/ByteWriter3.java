@@ -15,11 +15,11 @@ class ByteWriter3 {
 	}
 
 	public void writeInt(int value) {
-		this.writeBytes(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(value).array());
+		this.writeBytes(ByteBuffer.allocate(Integer.BYTES).order(ByteOrder.BIG_ENDIAN).putInt(value).array());
 	}
 
 	public void writeLong(long value) {
-		this.writeBytes(ByteBuffer.allocate(8).order(ByteOrder.BIG_ENDIAN).putLong(value).array());
+		this.writeBytes(ByteBuffer.allocate(Long.BYTES).order(ByteOrder.BIG_ENDIAN).putLong(value).array());
 	}
 
 	public void writeShortString(String value) {
@@ -33,7 +33,7 @@ class ByteWriter3 {
 	}
 
 	public void writeShort(short value) {
-		this.writeBytes(ByteBuffer.allocate(2).order(ByteOrder.BIG_ENDIAN).putShort(value).array());
+		this.writeBytes(ByteBuffer.allocate(Short.BYTES).order(ByteOrder.BIG_ENDIAN).putShort(value).array());
 	}
 
 	public void writeBytes(byte[] bytes) {

@@ -17,19 +17,19 @@ class UuidByteReader {
 
     public int readInt() {
         int value = buffer.getInt(position);
-        position += 4;
+        position += Integer.BYTES;
         return value;
     }
 
     public long readLong() {
         long value = buffer.getLong(position);
-        position += 8;
+        position += Long.BYTES;
         return value;
     }
 
     public String readString() {
         int length = this.buffer.getInt(position);
-        position += 4;
+        position += Integer.BYTES;
         if (length == -1) {
             return null;
         }
@@ -40,7 +40,7 @@ class UuidByteReader {
 
     public String readShortString() {
         short length = this.buffer.getShort(position);
-        position += 2;
+        position += Short.BYTES;
         if (length == -1) {
             return null;
         }
