@@ -63,11 +63,11 @@ public class BackupManager {
 
     private static Object narrationalDocument(Context context, int narrationalId) {
         DocumentLibrary documentLibrary = DocumentLibrary.forId(context, narrationalId);
-        Collection<UuidEntity> notesCollection = documentLibrary.getNotes();
+        Collection<UuidEntity> bookmarksCollection = documentLibrary.getBookmarks();
         Collection<Annotation2> annotationsCollection = documentLibrary.getAnnotations();
-        Integer lastVisitedPageId = documentLibrary.getId();
+        Integer lastVisitedPageId = documentLibrary.getLastViewedIndex();
         HashMap<String, Object> syncedMap = new HashMap<>();
-        syncedMap.put("bookmarks", bookmarksList(notesCollection));
+        syncedMap.put("bookmarks", bookmarksList(bookmarksCollection));
         syncedMap.put("notes", notesList(annotationsCollection));
         syncedMap.put("lastVisitedSectionId", lastVisitedPageId);
         return syncedMap;

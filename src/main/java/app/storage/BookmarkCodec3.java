@@ -17,7 +17,7 @@ class BookmarkCodec3 implements EntityCodecV2<Bookmark2> {
 	@Override
 	public Bookmark2 decode(int id, UuidByteReader reader) {
 		UUID uuid = reader.readUuid();
-		CalendarMoment location = new CalendarMoment(reader.readLong());
+		CalendarMoment timestamp = new CalendarMoment(reader.readLong());
 		String label = reader.readShortString();
 		int count = reader.readInt();
 		int[] pages = new int[count];
@@ -27,6 +27,6 @@ class BookmarkCodec3 implements EntityCodecV2<Bookmark2> {
 			++i;
 		}
 
-		return new Bookmark2(id, uuid, location, label, new PageSet(pages));
+		return new Bookmark2(id, uuid, timestamp, label, new PageSet(pages));
 	}
 }

@@ -10,9 +10,9 @@ class DocumentLibrary implements Library {
     static SparseArray<WeakReference<DocumentLibrary>> instances;
 
     private final int documentId;
-    private final ViewStateStore idStore;
+    private final ViewStateStore viewStateStore;
 
-    private final PageStore noteStore;
+    private final PageStore bookmarkStore;
     private final AnnotationStore annotationStore;
 
     private DocumentLibrary(Context context, int documentId) {
@@ -20,8 +20,8 @@ class DocumentLibrary implements Library {
 
         Storage prefs = new Storage(context, "com.quran.library.Settings.NARRATIONAL_DOCUMENT", "d" + documentId);
 
-        this.idStore = new ViewStateStore(prefs, "1|a");
-        this.noteStore = new PageStore(this, prefs, "1|b");
+        this.viewStateStore = new ViewStateStore(prefs, "1|a");
+        this.bookmarkStore = new PageStore(this, prefs, "1|b");
         this.annotationStore = new AnnotationStore(this, prefs, "1|n");
     }
 
@@ -41,15 +41,15 @@ class DocumentLibrary implements Library {
         }
     }
 
-    public Collection<UuidEntity> getNotes() {
-        return this.noteStore.getAll();
+    public Collection<UuidEntity> getBookmarks() {
+        return this.bookmarkStore.getAll();
     }
 
     public Collection<Annotation2> getAnnotations() {
         return this.annotationStore.getAll();
     }
 
-    public Integer getId() {
-        return this.idStore.getLastViewedIndex();
+    public Integer getLastViewedIndex() {
+        return this.viewStateStore.getLastViewedIndex();
     }
 }

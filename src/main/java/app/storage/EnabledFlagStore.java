@@ -1,8 +1,8 @@
 package app.storage;
 
 class EnabledFlagStore extends PrefFlag {
-	public EnabledFlagStore(AttributeStore attributes, String direction) {
-		super(attributes, direction);
+	public EnabledFlagStore(AttributeStore attributes, String name) {
+		super(attributes, name);
 	}
 
 	@Override

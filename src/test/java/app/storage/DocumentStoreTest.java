@@ -96,7 +96,7 @@ public class DocumentStoreTest {
         store.saveNote(note(0, 5, 6, 7));
 
         DocumentLibrary library = DocumentLibrary.forId(context, 6);
-        UuidEntity item = only(library.getNotes());
+        UuidEntity item = only(library.getBookmarks());
         assertEquals(2, item.getSlot());
         assertEquals(3, item.getGroup());
         assertEquals(4, item.getOrder());
