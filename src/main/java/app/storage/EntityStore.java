@@ -100,19 +100,19 @@ class EntityStore<TEntity extends TimedEntityA, TCache extends EntityIndex<TEnti
         }
     }
 
-    public final TEntity save(TEntity annotation) {
+    public final TEntity save(TEntity entity) {
         synchronized (lock) {
-            if (annotation.getId() < 0) {
+            if (entity.getId() < 0) {
                 throw new RuntimeException();
             }
-            if (annotation.getId() == 0) {
-                annotation = (TEntity) annotation.copyWithId(newId());
+            if (entity.getId() == 0) {
+                entity = (TEntity) entity.copyWithId(newId());
             }
-            CodecEntityCache<TEntity> table = entityAt(getEntityKey(annotation.getId()));
-            TimedEntityA oldValue = table.get();
-            table.save(annotation);
-            replace((TEntity) oldValue, annotation);
-            return annotation;
+            CodecEntityCache<TEntity> table = entityAt(getEntityKey(entity.getId()));
+            TEntity oldValue = table.get();
+            table.save(entity);
+            replace(oldValue, entity);
+            return entity;
         }
     }
 

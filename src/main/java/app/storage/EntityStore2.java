@@ -95,19 +95,19 @@ class EntityStore2<TEntity extends TimedEntityB, TCache extends IdIndex<TEntity>
         }
     }
 
-    public final TEntity save(TEntity annotation) {
+    public final TEntity save(TEntity entity) {
         synchronized (lock) {
-            if (annotation.getId() < 0) {
+            if (entity.getId() < 0) {
                 throw new RuntimeException();
             }
-            if (annotation.getId() == 0) {
-                annotation = (TEntity) annotation.copyWithId(nextId());
+            if (entity.getId() == 0) {
+                entity = (TEntity) entity.copyWithId(nextId());
             }
-            EntityTable<TEntity> table = table(entityKey(annotation.getId()));
-            TimedEntityB oldValue = table.get();
-            table.save(annotation);
-            replace((TEntity) oldValue, annotation);
-            return annotation;
+            EntityTable<TEntity> table = table(entityKey(entity.getId()));
+            TEntity oldValue = table.get();
+            table.save(entity);
+            replace(oldValue, entity);
+            return entity;
         }
     }
 }
