@@ -6,7 +6,7 @@ class PageHighlight extends Entity {
     private final int sura;
     private final int pageOrder;
     private final int ayah;
-    private final int flagsOrPage;
+    private final int time;
     private final String note;
 
 
@@ -14,26 +14,26 @@ class PageHighlight extends Entity {
                          int sura,
                          int pageOrder,
                          int ayah,
-                         int flagsOrPage,
+                         int time,
                          String note) {
         super(id);
 
         this.sura = sura;
         this.pageOrder = pageOrder;
         this.ayah = ayah;
-        this.flagsOrPage = flagsOrPage;
+        this.time = time;
         this.note = note;
     }
 
 
     @Override
     public Entity withId(int id) {
-        return new PageHighlight(id, sura, pageOrder, ayah, flagsOrPage, note);
+        return new PageHighlight(id, sura, pageOrder, ayah, time, note);
     }
 
 
-    public int getFlagsOrPage() {
-        return flagsOrPage;
+    public int getTime() {
+        return time;
     }
 
     public int getSura() {

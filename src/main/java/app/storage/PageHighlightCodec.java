@@ -19,7 +19,7 @@ class PageHighlightCodec implements EntitySerializer<PageHighlight> {
         writer.writeInt(h.getSura());
         writer.writeInt(h.getPageOrder());
         writer.writeInt(h.getAyah());
-        writer.writeInt(h.getFlagsOrPage());
+        writer.writeInt(h.getTime());
         writer.writeString(h.getNote());
     }
 

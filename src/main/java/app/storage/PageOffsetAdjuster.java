@@ -26,7 +26,7 @@ class PageOffsetAdjuster {
 		while(highlightIterator.hasNext()) {
 			PageHighlight highlight = highlightIterator.next();
 			int mappedOrder = mapper.mapIndex(highlight.getPageOrder());
-			manager.saveNote(new PageHighlight(highlight.getId(), highlight.getSura(), mappedOrder, highlight.getAyah(), highlight.getFlagsOrPage(), highlight.getNote()));
+			manager.saveNote(new PageHighlight(highlight.getId(), highlight.getSura(), mappedOrder, highlight.getAyah(), highlight.getTime(), highlight.getNote()));
 		}
 
 		Iterator<RangeEntity> intervalIterator = intervals.iterator();

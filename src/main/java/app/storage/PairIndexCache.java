@@ -30,7 +30,7 @@ class PairIndexCache extends EntityCache2<PageHighlight> {
                     index.put(k, array);
                 }
 
-                array.put(h.getId(), h.getFlagsOrPage());
+                array.put(h.getId(), h.getTime());
             }
         }
     }
@@ -56,7 +56,7 @@ class PairIndexCache extends EntityCache2<PageHighlight> {
 
                 index.put(Packing.pack(h.getPageOrder(), h.getAyah()), array);
 
-                array.put(h.getId(), h.getFlagsOrPage());
+                array.put(h.getId(), h.getTime());
             }
         }
     }
